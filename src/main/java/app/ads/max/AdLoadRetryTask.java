@@ -1,0 +1,50 @@
+package app.ads.max;
+
+import codec.StringDecoder;
+
+import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
+
+class AdLoadRetryTask implements Runnable {
+    final int adFormat;
+    final int attempt;
+    final AdLoadController controller;
+    final long retryDelay;
+
+    AdLoadRetryTask(AdLoadController controller, int adFormat, int attempt, long retryDelay) {
+        this.controller = controller;
+        this.adFormat = adFormat;
+        this.attempt = attempt;
+        this.retryDelay = retryDelay;
+    }
+
+    // Logs and skips the load when the remote config blocks this format.
+    @Override
+    public void run() {
+        if (RemoteConfig.isBaseFormatsBlocked() || this.controller.configReady) {
+            int i = this.adFormat;
+            if (i == 0 || i == 8 || i == 10) {
+                DebugLogger.info(StringDecoder.decode(new byte[0], (byte) -2, new byte[0]), this.controller.buildLogKey() + StringDecoder.decode(new byte[0], new byte[0], (byte) -2));
+                return;
+            }
+        }
+        if (RemoteConfig.isFormatOneBlocked() && this.adFormat == 1) {
+            DebugLogger.info(StringDecoder.decode(new byte[0], (byte) -2, new byte[0]), this.controller.buildLogKey() + StringDecoder.decode(new byte[0], new byte[0], (byte) -2));
+        } else if (RemoteConfig.isFormatElevenBlocked() && this.adFormat == 11) {
+            DebugLogger.info(StringDecoder.decode(new byte[0], (byte) -2, new byte[0]), this.controller.buildLogKey() + StringDecoder.decode(new byte[0], new byte[0], (byte) -2));
+        } else if (!RemoteConfig.isPremiumFormatsBlocked() || !AdLoadController.isPremiumFormat(this.adFormat)) {
+            if (!RemoteConfig.isMidFormatsBlocked()) {
+                this.controller.onImpression(this.attempt, this.adFormat, this.retryDelay);
+                return;
+            }
+            int i2 = this.adFormat;
+            if (i2 == 3 || i2 == 4 || i2 == 5) {
+                DebugLogger.info(StringDecoder.decode(new byte[0], (byte) -2, new byte[0]), this.controller.buildLogKey() + StringDecoder.decode(new byte[0], new byte[0], (byte) -2));
+                return;
+            }
+            this.controller.onImpression(this.attempt, this.adFormat, this.retryDelay);
+        } else {
+            DebugLogger.info(StringDecoder.decode(new byte[0], (byte) -2, new byte[0]), this.controller.buildLogKey() + StringDecoder.decode(new byte[0], new byte[0], (byte) -2));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads.max;
+
+import codec.StringDecoder;
+
+import android.app.Activity;
+
+import framework.ads.core.AdRefresher;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
+import renriVex.sdk.common.prefs.ConfigStore;
+import framework.common.task.UiScheduler;
+
+class DelayedAdStart implements AdRefresher.RefreshListener {
+    final NativeAdHost owner;
+    final Activity activity;
+
+    DelayedAdStart(NativeAdHost host, Activity activity) {
+        owner = host;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        DebugLogger.info(NativeAdHost.logTag3, owner.buildLogKey() + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 56));
+        // Marks the host as initialized and flushes pending ads one second later
+        UiScheduler.postDelayedOnUi2(new Runnable() {
+            @Override
+            public void run() {
+                NativeAdHost.initialized5 = true;
+                ConfigStore.hasBoolean(StringDecoder.decode(new byte[]{}, (byte) -127, new byte[]{}), NativeAdHost.initialized5);
+                owner.flushPendingAds(activity);
+            }
+        }, 1000L);
+    }
+}

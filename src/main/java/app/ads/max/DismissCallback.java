@@ -1,0 +1,10 @@
+package app.ads.max;
+
+public interface DismissCallback {
+
+    void onShow();
+
+    void onHide();
+
+    void onDismiss();
+}

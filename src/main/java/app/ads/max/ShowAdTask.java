@@ -1,0 +1,18 @@
+package app.ads.max;
+
+import android.app.Activity;
+
+class ShowAdTask implements Runnable {
+    final AdController controller;
+    final Activity activity;
+
+    ShowAdTask(AdController controller, Activity activity) {
+        this.controller = controller;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        controller.showAd(activity);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.max.display;
+
+import codec.StringDecoder;
+
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
+import sdk.core.thread.UiThread;
+
+class AdController$ClearPendingTask implements Runnable {
+    final AdController owner;
+
+    AdController$ClearPendingTask(AdController controller) {
+        owner = controller;
+    }
+
+    @Override
+    public void run() {
+        DebugLogger.info(StringDecoder.decodeString((byte) -18, new byte[]{},
+                new byte[]{}),
+                StringDecoder.decodeString((byte) -18,
+                new byte[]{},
+                new byte[]{}));
+        AdController ad = owner;
+        AdHolder pending = ad.currentBid;
+        ad.currentBid = null;
+        if (pending != null && pending.isDismissible()) {
+            UiThread.postOnUi(new AdController$ClearPendingTask$HideViewTask(this, pending));
+        }
+
+    }
+}

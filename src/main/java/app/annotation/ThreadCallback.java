@@ -1,0 +1,6 @@
+package app.annotation;
+
+import codec.Formatter;
+
+public interface ThreadCallback extends Formatter<Thread> {
+}

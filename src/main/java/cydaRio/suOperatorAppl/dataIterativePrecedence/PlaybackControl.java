@@ -1,0 +1,6 @@
+package cydaRio.suOperatorAppl.dataIterativePrecedence;
+
+public interface PlaybackControl {
+    void pausePlayback();
+    boolean isPlaying();
+}

@@ -1,0 +1,5 @@
+package cydaRio.suOperatorAppl.dataIterativePrecedence;
+
+public class oveAttributeOp {
+    public static native int deImagCom(String str);
+}

@@ -1,0 +1,7 @@
+package legacy;
+
+import app.lib.internal.store.StoreImpl;
+
+@Deprecated
+public class LegacyIndicatorAnimator extends StoreImpl {
+}

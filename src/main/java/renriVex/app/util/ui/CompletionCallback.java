@@ -1,0 +1,5 @@
+package renriVex.app.util.ui;
+
+public interface CompletionCallback {
+	void onComplete();
+}

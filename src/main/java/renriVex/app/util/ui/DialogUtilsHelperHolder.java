@@ -1,0 +1,7 @@
+package renriVex.app.util.ui;
+
+class DialogUtilsHelperHolder {
+	static final ActivityStack instance = new ActivityStack();
+	private DialogUtilsHelperHolder() {
+	}
+}

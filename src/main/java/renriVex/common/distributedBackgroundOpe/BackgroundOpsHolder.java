@@ -1,0 +1,4 @@
+package renriVex.common.distributedBackgroundOpe;
+
+class BackgroundOpsHolder {
+}

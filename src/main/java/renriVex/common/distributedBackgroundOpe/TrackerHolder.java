@@ -1,0 +1,7 @@
+package renriVex.common.distributedBackgroundOpe;
+
+class TrackerHolder {
+    static final UsageTracker INSTANCE = new UsageTracker();
+
+    private TrackerHolder() {}
+}

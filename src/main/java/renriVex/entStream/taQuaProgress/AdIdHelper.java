@@ -1,0 +1,29 @@
+package renriVex.entStream.taQuaProgress;
+
+import codec.StringDecoder;
+
+import android.content.Context;
+
+import renriVex.mouRobuEsc.util.logging.Logger;
+
+public class AdIdHelper
+{
+    private static final String TAG = StringDecoder.unmask(new byte[]{}, (byte)-106, new byte[]{});
+
+    /**
+     * @return 空字符串
+     */
+    public static String getAdId(Context context) {
+        return "";
+    }
+
+    /**
+     * 输出日志
+     *
+     * @return 空字符串
+     */
+    public static String logAdId(Context context) {
+        Logger.info(TAG, StringDecoder.unmask(new byte[]{}, (byte)-106, new byte[]{}));
+        return "";
+    }
+}

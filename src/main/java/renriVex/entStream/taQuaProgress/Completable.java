@@ -1,0 +1,8 @@
+package renriVex.entStream.taQuaProgress;
+
+/**
+ * Callback with a single completion method.
+ */
+public interface Completable {
+    void onComplete();
+}

@@ -1,0 +1,20 @@
+package renriVex.entStream.taQuaProgress;
+
+import codec.StringDecoder;
+
+import renriVex.mouRobuEsc.util.logging.Logger;
+
+class TitleSetter implements Runnable {
+    final String text;
+
+    TitleSetter(String t) {
+        text = t;
+    }
+
+    @Override
+    public void run() {
+        parsePrIni.refreshDialog();
+        Logger.warn(parsePrIni.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-43)+ text);
+        parsePrIni.dialogBuilder.setTitle(text);
+    }
+}

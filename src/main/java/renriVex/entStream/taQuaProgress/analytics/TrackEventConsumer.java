@@ -1,0 +1,14 @@
+package renriVex.entStream.taQuaProgress.analytics;
+
+import java.util.function.Consumer;
+
+/**
+ * Consumidor que trata tracking de eventos.
+ * Delega para TenjinTracker.sendEvent.
+ */
+class TrackEventConsumer implements Consumer<String> {
+    @Override
+    public void accept(String eventName) {
+        TenjinTracker.sendEvent(eventName);
+    }
+}

@@ -1,0 +1,9 @@
+package renriVex.entStream.taQuaProgress;
+
+public class dataRaise {
+
+    /**
+     * Implemented in native code.
+     */
+    public static native void encIdNamespace();
+}

@@ -1,0 +1,10 @@
+package renriVex.entStream.taQuaProgress.media.core.callback;
+
+import renriVex.entStream.taQuaProgress.xb51z0q.download.DownloadRequest;
+
+public interface Callback2<T> {
+
+    void onFailure(DownloadRequest downloadRequest, int code, String message);
+
+    void onSuccess(DownloadRequest downloadRequest, T result);
+}

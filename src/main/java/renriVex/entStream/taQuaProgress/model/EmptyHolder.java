@@ -1,0 +1,5 @@
+package renriVex.entStream.taQuaProgress.model;
+
+public class EmptyHolder {
+
+}

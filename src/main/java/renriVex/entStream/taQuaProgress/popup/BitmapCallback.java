@@ -1,0 +1,7 @@
+package renriVex.entStream.taQuaProgress.popup;
+
+import android.graphics.Bitmap;
+
+interface BitmapCallback {
+    void onBitmapLoaded(Bitmap bitmap);
+}

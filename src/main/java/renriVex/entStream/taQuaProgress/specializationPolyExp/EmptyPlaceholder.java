@@ -1,0 +1,3 @@
+package renriVex.entStream.taQuaProgress.specializationPolyExp;
+
+public final class EmptyPlaceholder {}

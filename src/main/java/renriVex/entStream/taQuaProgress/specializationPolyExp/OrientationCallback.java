@@ -1,0 +1,5 @@
+package renriVex.entStream.taQuaProgress.specializationPolyExp;
+
+public interface OrientationCallback {
+    void onOrientationChange();
+}

@@ -1,0 +1,4 @@
+package renriVex.entStream.taQuaProgress.xb51z0q.download;
+
+class NoOpMarker{
+}

@@ -1,0 +1,5 @@
+package renriVex.mouRobuEsc.guaComputerMethod;
+
+public interface DismissCallback {
+    void onResult(boolean clean);
+}

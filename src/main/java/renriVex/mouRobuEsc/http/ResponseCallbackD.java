@@ -1,0 +1,31 @@
+package renriVex.mouRobuEsc.http;
+
+import codec.StringDecoder;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class ResponseCallbackD implements Callback {
+	final ResponseListener listener;
+	ResponseCallbackD(ResponseListener listener) {
+		this.listener = listener;
+	}
+	@Override
+	public void onFailure(Call call, IOException e) {
+		listener.onError(-1, e.getMessage());
+	}
+	@Override
+	public void onResponse(Call call, Response response) throws IOException {
+		if (response.isSuccessful()) {
+			byte[] dt = response.body().string().getBytes();
+			String responseEncoding = StringDecoder.decodeMiddle(new byte[] {  }, (byte) 0x63, new byte[] {  });
+			String responseMessage = new String(dt, responseEncoding);
+			listener.onSuccess(responseMessage);
+		} else {
+			listener.onError(response.code(), response.message());
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package renriVex.mouRobuEsc.ids;
+
+public final class ResourceIdsUtil {
+	
+	private ResourceIdsUtil(){}
+	
+}

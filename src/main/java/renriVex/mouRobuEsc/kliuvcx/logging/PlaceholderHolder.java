@@ -1,0 +1,4 @@
+package renriVex.mouRobuEsc.kliuvcx.logging;
+
+class PlaceholderHolder {
+}

@@ -1,0 +1,8 @@
+package renriVex.mouRobuEsc.paneSemanticsDeb;
+
+class SharedStateHolder {
+    static final RetryDialog instance = new RetryDialog();
+
+    private SharedStateHolder() {
+    }
+}

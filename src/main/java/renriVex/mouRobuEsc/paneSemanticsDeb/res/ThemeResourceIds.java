@@ -1,0 +1,6 @@
+package renriVex.mouRobuEsc.paneSemanticsDeb.res;
+
+public final class ThemeResourceIds {
+
+    private ThemeResourceIds() {}
+}

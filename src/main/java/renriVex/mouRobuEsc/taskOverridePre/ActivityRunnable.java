@@ -1,0 +1,10 @@
+package renriVex.mouRobuEsc.taskOverridePre;
+
+import android.app.Activity;
+
+class ActivityRunnable implements Runnable {
+    final Activity activity;
+    ActivityRunnable(Activity activity) { this.activity = activity; }
+    @Override
+    public void run() { LifecycleHub.controller.attach(activity); }
+}

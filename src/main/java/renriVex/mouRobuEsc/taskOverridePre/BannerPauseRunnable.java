@@ -1,0 +1,24 @@
+package renriVex.mouRobuEsc.taskOverridePre;
+
+import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
+
+import app.ads.max.BannerAd;
+
+class BannerPauseRunnable implements Runnable {
+    @Override
+    public void run() {
+        for (BannerAd bannerAd : SofDrivOn.adModules.values()) {
+            bannerAd.pauseAd();
+        }
+        ThrottleGate.active = false;
+        if (RemoteConfig.resetLayoutOnPause()) {
+            ContainerBoolFlush.layoutParams = null;
+            ContainerBoolFlush.recheckNeeded = false;
+            ContainerBoolFlush.deferredFlush = false;
+            ContainerBoolFlush.alignTop = true;
+            ContainerBoolFlush.dispatchPending = false;
+            ContainerBoolFlush.scheduled = false;
+            ContainerBoolFlush.pendingRun = false;
+        }
+    }
+}

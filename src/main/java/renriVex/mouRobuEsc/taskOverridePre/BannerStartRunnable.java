@@ -1,0 +1,27 @@
+package renriVex.mouRobuEsc.taskOverridePre;
+
+import codec.StringDecoder;
+
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
+
+import app.ads.max.BannerAd;
+
+class BannerStartRunnable implements Runnable {
+    @Override
+    public void run() {
+        if (!SofDrivOn.deferredFlush && !RuntimeAssembly.isReady()) {
+            DebugLogger.debug(StringDecoder.decodeLeadingKey((byte) -65, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -65, new byte[]{}));
+            ByteMenu.namespaceReco();
+            return;
+        }
+        ByteMenu.namespaceRequested = true;
+        try {
+            for (BannerAd bannerAd : SofDrivOn.adModules.values()) {
+                DebugLogger.info(ByteMenu.getLogTag(), bannerAd.buildLogKey() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -65));
+                bannerAd.scheduleDefaultLoad();
+            }
+        } catch (Exception e) {
+            DebugLogger.debug(StringDecoder.decode(new byte[]{}, (byte) -65, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package renriVex.mouRobuEsc.taskOverridePre;
+
+class NoOpTask implements Runnable {
+    @Override
+    public void run() {
+
+    }
+}

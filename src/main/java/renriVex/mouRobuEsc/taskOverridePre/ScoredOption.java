@@ -1,0 +1,7 @@
+package renriVex.mouRobuEsc.taskOverridePre;
+
+public class ScoredOption {
+    public AdScorer scorer;
+    public String label;
+    public NoopConsumer onMatch;
+}

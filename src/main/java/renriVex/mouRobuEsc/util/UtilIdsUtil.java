@@ -1,0 +1,7 @@
+package renriVex.mouRobuEsc.util;
+
+public final class UtilIdsUtil {
+	
+	private UtilIdsUtil(){}
+	
+}
