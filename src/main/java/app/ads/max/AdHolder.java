@@ -4,8 +4,8 @@ import codec.StringDecoder;
 
 import android.view.ViewGroup;
 
-import sdk.common.events.EventReporter;
-import sdk.core.util.logging.Logger;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.taskOverridePre.views.TouchInterceptLayout;
 
 public class AdHolder<T>{
@@ -66,7 +66,7 @@ public class AdHolder<T>{
 
             float viewX = target.getX();
             float viewY = target.getY();
-            Logger.info(LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) + x + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) + y
+            DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) + x + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) + y
                     + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) + viewX
                     + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) + viewY);
 
@@ -77,9 +77,9 @@ public class AdHolder<T>{
             float percentageX = relativeX / target.getWidth();
             float percentageY = relativeY / target.getHeight();
 
-            Logger.info(LOG_TAG,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 53)+relativeX+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{})+relativeY+StringDecoder.decodeKeyFirst((byte) 53, new byte[]{}, new byte[]{})+target.getWidth()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{})+target.getHeight()+StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 53)+percentageX+StringDecoder.decodeKeyFirst((byte) 53, new byte[]{}, new byte[]{}) +percentageY);
+            DebugLogger.info(LOG_TAG,StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 53)+relativeX+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{})+relativeY+StringDecoder.decodeKeyFirst((byte) 53, new byte[]{}, new byte[]{})+target.getWidth()+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{})+target.getHeight()+StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 53)+percentageX+StringDecoder.decodeKeyFirst((byte) 53, new byte[]{}, new byte[]{}) +percentageY);
 
-            EventReporter.report(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 53) + AdController.formatIndex(index)+StringDecoder.decodeKeyFirst((byte) 53, new byte[]{}, new byte[]{}) +percentageX+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) +percentageY);
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 53) + AdController.formatIndex(index)+StringDecoder.decodeKeyFirst((byte) 53, new byte[]{}, new byte[]{}) +percentageX+StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 53, new byte[]{}) +percentageY);
         }
     }
 

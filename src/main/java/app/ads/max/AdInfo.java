@@ -154,4 +154,15 @@ public class AdInfo {
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
+
+    /** How exact getDuration (the revenue) is, as MaxAd.getRevenuePrecision reports it. */
+    private String precision;
+
+    public String getPrecision() {
+        return precision;
+    }
+
+    public void setPrecision(String precision) {
+        this.precision = precision;
+    }
 }

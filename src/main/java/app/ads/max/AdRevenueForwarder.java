@@ -6,10 +6,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 class AdRevenueForwarder implements MaxAdRevenueListener {
-    final NativeAdHost owner;
+    final AdController owner;
     final Activity activity;
 
-    AdRevenueForwarder(NativeAdHost host, Activity activity) {
+    AdRevenueForwarder(AdController host, Activity activity) {
         owner = host;
         this.activity = activity;
     }

@@ -7,9 +7,9 @@ import com.applovin.mediation.MaxAdRevenueListener;
 
 class AdRevenueListener implements MaxAdRevenueListener {
     final Activity activity;
-    final MaxAdManager manager;
+    final AdController manager;
 
-    AdRevenueListener(MaxAdManager manager, Activity activity) {
+    AdRevenueListener(AdController manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }

@@ -2,24 +2,24 @@ package app.ads.max;
 
 import codec.StringDecoder;
 
-import platform.common.reporting.RemoteLog;
-import platform.runtime.tracking.EventTracker;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
+import renriVex.entStream.taQuaProgress.bestMeConstruct;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
-import platform.runtime.tracking.device.DeviceState;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
  * 广告加载失败后的处理：记录日志并上报，更新该类型的状态与计数，按条件安排重试。
  */
 class AdShowTask implements Runnable {
-    final AdSlotController outer;
+    final AdController outer;
     final int requestId;
     final int adType;
     final int errorCode;
     final String errorMessage;
     final String unitName;
 
-    AdShowTask(AdSlotController controller, int i, int i2, int i3, String str, String str2) {
+    AdShowTask(AdController controller, int i, int i2, int i3, String str, String str2) {
         this.outer = controller;
         this.requestId = i;
         this.adType = i2;
@@ -43,8 +43,8 @@ class AdShowTask implements Runnable {
         } else {
             DebugLogger.error(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), new StringBuilder().append(this.outer.buildLogKey()).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).append(this.adType).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).toString());
         }
-        EventTracker.logAsync(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0]), this.outer.describeSlot(this.requestId, this.adType), this.errorCode);
-        RemoteLog.record(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), new StringBuilder(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18)).append(AdSlotController.getLocalizedText(this.adType)).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).append(this.outer.buildLogKey()).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).append(this.unitName).append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18)).append(this.errorCode).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).append(this.errorMessage).toString());
+        bestMeConstruct.logAsync(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0]), this.outer.describeSlot(this.requestId, this.adType), this.errorCode);
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), new StringBuilder(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18)).append(AdController.getLocalizedText(this.adType)).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).append(this.outer.buildLogKey()).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).append(this.unitName).append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) -18)).append(this.errorCode).append(StringDecoder.decodeKeyMiddle(new byte[0], (byte) -18, new byte[0])).append(this.errorMessage).toString());
         this.outer.setBooleanField(this.adType, false);
         this.outer.setCounter(this.adType, this.outer.getCounter(this.adType) + 1);
         int type = this.adType;
@@ -56,10 +56,10 @@ class AdShowTask implements Runnable {
                     if (this.outer.interstitialRequested) {
                         this.outer.removeItem(-2000, 3);
                     }
-                    if (this.outer.clicked2 && !DeviceState.isOrientationLocked()) {
+                    if (this.outer.clicked2 && !OrientationManager.isOrientationLocked()) {
                         this.outer.removeItem(-2000, 4);
                     }
-                    if (this.outer.bannerRequested && DeviceState.isOrientationLocked()) {
+                    if (this.outer.bannerRequested && OrientationManager.isOrientationLocked()) {
                         this.outer.removeItem(-2000, 5);
                     }
                     this.outer.show();
@@ -68,7 +68,7 @@ class AdShowTask implements Runnable {
                     this.outer.adFormat = 0;
                 }
             }
-            this.outer.onImpression(this.requestId, this.adType, this.outer.computeRetryDelay(this.adType, AdSlotController.bannerRefreshMs));
+            this.outer.onImpression(this.requestId, this.adType, this.outer.computeRetryDelay(this.adType, AdController.bannerRefreshMs));
         } else if (!RemoteConfig.getFlag17()) {
             if ((RemoteConfig.getFlag14() || this.outer.configReady) && (type == 0 || type == 8 || type == 10)) {
                 DebugLogger.warn(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), this.outer.buildLogKey() + StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]));
@@ -76,8 +76,8 @@ class AdShowTask implements Runnable {
                 DebugLogger.warn(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), this.outer.buildLogKey() + StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]));
             } else if (RemoteConfig.getFlag55() && this.adType == 11) {
                 DebugLogger.warn(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), this.outer.buildLogKey() + StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]));
-            } else if (!RemoteConfig.getFlag30() || !AdSlotController.isPremiumFormat(this.adType)) {
-                this.outer.onImpression(this.requestId, this.adType, this.outer.computeRetryDelay(this.adType, AdSlotController.bannerRefreshMs));
+            } else if (!RemoteConfig.getFlag30() || !AdController.isPremiumFormat(this.adType)) {
+                this.outer.onImpression(this.requestId, this.adType, this.outer.computeRetryDelay(this.adType, AdController.bannerRefreshMs));
             } else {
                 DebugLogger.warn(StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]), this.outer.buildLogKey() + StringDecoder.decodeKeyFirst((byte) -18, new byte[0], new byte[0]));
             }

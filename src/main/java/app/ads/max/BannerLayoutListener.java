@@ -2,14 +2,14 @@ package app.ads.max;
 
 import android.widget.FrameLayout;
 
-import renriVex.entStream.taQuaProgress.specializationPolyExp.directiveForwardingAssign;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
 
-class BannerLayoutListener implements renriVex.entStream.taQuaProgress.specializationPolyExp.LockListener {
-    final NativeAdPresenter presenter;
+class BannerLayoutListener implements OrientationManager.LockListener {
+    final AdController presenter;
     final FrameLayout layout;
 
-    BannerLayoutListener(NativeAdPresenter presenter, FrameLayout layout) {
+    BannerLayoutListener(AdController presenter, FrameLayout layout) {
         this.presenter = presenter;
         this.layout = layout;
     }

@@ -8,10 +8,10 @@ import android.widget.Button;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class ButtonClickForwarder implements View.OnClickListener {
-    final NativeAdPresenter owner;
+    final AdController owner;
     final Button button;
 
-    ButtonClickForwarder(NativeAdPresenter owner, Button button) {
+    ButtonClickForwarder(AdController owner, Button button) {
         this.owner = owner;
         this.button = button;
     }

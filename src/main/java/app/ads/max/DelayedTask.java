@@ -1,10 +1,10 @@
 package app.ads.max;
 
 class DelayedTask implements Runnable {
-    final NativeAdController owner;
+    final AdController owner;
     final long currentTimeMillis;
 
-    DelayedTask(NativeAdController owner, long currentTimeMillis) {
+    DelayedTask(AdController owner, long currentTimeMillis) {
         this.owner = owner;
         this.currentTimeMillis = currentTimeMillis;
     }

@@ -1,9 +1,9 @@
 package app.ads.max;
 
 class FinishTask implements Runnable {
-    final MaxAdManager owner;
+    final AdController owner;
 
-    FinishTask(MaxAdManager owner) {
+    FinishTask(AdController owner) {
         this.owner = owner;
     }
 

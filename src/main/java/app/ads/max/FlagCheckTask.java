@@ -5,9 +5,9 @@ import codec.StringDecoder;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class FlagCheckTask implements Runnable {
-    final NativeAdController owner;
+    final AdController owner;
 
-    FlagCheckTask(NativeAdController owner) {
+    FlagCheckTask(AdController owner) {
         this.owner = owner;
     }
 

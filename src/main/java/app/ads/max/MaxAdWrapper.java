@@ -15,9 +15,9 @@ import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class MaxAdWrapper implements MaxAd {
     final AdInfo adInfo;
-    final MaxAdManager adapter;
+    final AdController adapter;
 
-    MaxAdWrapper(MaxAdManager maxAdManager, AdInfo ultraInfo) {
+    MaxAdWrapper(AdController maxAdManager, AdInfo ultraInfo) {
         this.adapter = maxAdManager;
         this.adInfo = ultraInfo;
     }
@@ -34,7 +34,7 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public MaxAdFormat getFormat() {
-        DebugLogger.info(MaxAdManager.logTag3, new StringBuilder().append(this.adapter.logPrefix()).append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 56)).append(this.adInfo.getGenre()).toString());
+        DebugLogger.info(AdController.logTag3, new StringBuilder().append(this.adapter.logPrefix()).append(StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 56)).append(this.adInfo.getGenre()).toString());
         String genre = this.adInfo.getGenre();
         int index = 7;
         switch (genre.hashCode()) {
@@ -181,7 +181,7 @@ class MaxAdWrapper implements MaxAd {
 
     @Override
     public AppLovinSdkUtils.Size getSize() {
-        return new AppLovinSdkUtils.Size(this.adInfo.getWidth(), this.adInfo.getTrackNumber());
+        return new AppLovinSdkUtils.Size(this.adInfo.getBitrate(), this.adInfo.getTrackNumber());
     }
 
     @Override

@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import sdk.core.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class OverlapRemoveTask implements Runnable {
-    final NativeAdPresenter holder;
+    final AdController holder;
     final ImageView leaveBehind;
     final FrameLayout back;
     final RelativeLayout overlay;
 
-    OverlapRemoveTask(NativeAdPresenter holder,ImageView leaveBehind, FrameLayout back, RelativeLayout overlay) {
+    OverlapRemoveTask(AdController holder,ImageView leaveBehind, FrameLayout back, RelativeLayout overlay) {
         this.holder = holder;
         this.leaveBehind = leaveBehind;
         this.back = back;
@@ -48,9 +48,9 @@ class OverlapRemoveTask implements Runnable {
             if (overlay instanceof ViewGroup && overlay.equals(back.getParent())) {
                 overlay.removeView(back);
             }
-            Logger.info(StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}));
+            DebugLogger.info(StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}));
         } else {
-            Logger.info(StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}));
+            DebugLogger.info(StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 71, new byte[]{}, new byte[]{}));
         }
     }
 }

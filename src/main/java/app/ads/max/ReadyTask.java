@@ -1,9 +1,9 @@
 package app.ads.max;
 
 class ReadyTask implements Runnable {
-    final NativeAdController owner;
+    final AdController owner;
 
-    ReadyTask(NativeAdController owner) {
+    ReadyTask(AdController owner) {
         this.owner = owner;
     }
 

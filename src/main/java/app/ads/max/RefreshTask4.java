@@ -1,9 +1,9 @@
 package app.ads.max;
 
 class RefreshTask4 implements Runnable {
-    final NativeAdController owner;
+    final AdController owner;
 
-    RefreshTask4(NativeAdController owner) {
+    RefreshTask4(AdController owner) {
         this.owner = owner;
     }
 

@@ -16,7 +16,7 @@ class RotationCheckTask implements Runnable {
 
     @Override public void run() {
         try {
-            NativeAdPresenter manager = listener.presenter;
+            AdController manager = listener.presenter;
             if (manager.activity == null) {
                 DebugLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 115), StringDecoder.decodeSeedSecond(new byte[]{}, (byte) 115, new byte[]{}));
                 return;

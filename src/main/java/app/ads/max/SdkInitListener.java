@@ -6,23 +6,23 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import renriVex.core.taskOverridePre.Scheduler;
+import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
 
 class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
-    final MaxAdManager manager;
+    final AdController manager;
 
-    SdkInitListener(MaxAdManager manager) {
+    SdkInitListener(AdController manager) {
         this.manager = manager;
     }
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration sdkConfig) {
-        DebugLogger.info(MaxAdManager.logTag, this.manager.buildLogKey() + StringDecoder.decode((byte) 57, new byte[0], new byte[0]));
+        DebugLogger.info(AdController.logTag, this.manager.buildLogKey() + StringDecoder.decode((byte) 57, new byte[0], new byte[0]));
         this.manager.configureCountryCode();
-        Scheduler.postDelayedOnUi(new Runnable() {
+        sofDrivOn.postDelayedOnUi2(new Runnable() {
             @Override
             public void run() {
-                MaxAdManager.initialized = true;
+                AdController.initialized = true;
                 SdkInitListener.this.manager.flushPendingAds(SdkInitListener.this.manager.activity);
             }
         }, 1000L);

@@ -1,9 +1,9 @@
 package app.ads.max;
 
 class SdkStartTask implements Runnable {
-    final AdLoadController controller;
+    final AdController controller;
 
-    SdkStartTask(AdLoadController controller) {
+    SdkStartTask(AdController controller) {
         this.controller = controller;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.max;
 
 class SdkStopTask implements Runnable {
-    final AdLoadController controller;
+    final AdController controller;
 
-    SdkStopTask(AdLoadController controller) {
+    SdkStopTask(AdController controller) {
         this.controller = controller;
     }
 

@@ -1,10 +1,10 @@
 package app.ads.max;
 
 class SeekTask implements Runnable {
-    final ShowController owner;
+    final AdController owner;
     final long position;
 
-    SeekTask(ShowController owner, long position) {
+    SeekTask(AdController owner, long position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,9 +5,9 @@ import codec.StringDecoder;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class StartTask2 implements Runnable {
-    final NativeAdController owner;
+    final AdController owner;
 
-    StartTask2(NativeAdController owner) {
+    StartTask2(AdController owner) {
         this.owner = owner;
     }
 

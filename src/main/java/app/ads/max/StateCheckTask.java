@@ -5,9 +5,9 @@ import codec.StringDecoder;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class StateCheckTask implements Runnable {
-    final ShowController owner;
+    final AdController owner;
 
-    StateCheckTask(ShowController owner) {
+    StateCheckTask(AdController owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.max;
 
 class StopTask2 implements Runnable {
-    final NativeAdController m;
+    final AdController m;
 
-    StopTask2(NativeAdController m) {
+    StopTask2(AdController m) {
         this.m = m;
     }
 

@@ -28,21 +28,33 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.internal.util.CtuGZ3_2;
 
+import cydaRio.suOperatorAppl.dataIterativePrecedence.DialogHost;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.FormEditText;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.MessagePayload;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.ModemStartTask;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.PlaybackControl;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.RelayoutFrameLayout;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.UiRefresher;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.featQualifier;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.fracPixel;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.multiBackward;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.performanceModem;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
 import renriVex.entStream.taQuaProgress.Poster;
 import engine.platform.core.LaunchConfig;
-import engine.platform.core.SplashManager;
+import renriVex.entStream.taQuaProgress.bestMeConstruct;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 import renriVex.entStream.taQuaProgress.StartCallback;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
-import engine.platform.core.display.OrientationTracker;
-import engine.platform.core.tasks.TaskQueue;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
+import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.kliuvcx.logging.StringUtils;
 
-public abstract class BaseGLActivity extends Activity implements MessageSender, Poster {
+public abstract class BaseGLActivity extends performanceModem implements MessageSender, Poster {
 
     private static final String LOG_TAG = StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{});
 
@@ -53,9 +65,9 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
         this.playbackControl = playbackControl;
     }
 
-    ModemSurfaceView glView = null;
+    multiBackward glView = null;
 
-    protected FilterEditText filterInput;
+    protected FormEditText filterInput;
 
     int[] eglConfig = null;
 
@@ -67,7 +79,7 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
 
     private boolean windowFocused = false;
 
-    private ActionOverlay actionOverlay = null;
+    private fracPixel actionOverlay = null;
 
     private static Timer timer;
 
@@ -128,6 +140,16 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
                 }
             });
         }
+    }
+
+    @Override
+    protected void refreshView() {
+        refreshWindowState();
+    }
+
+    @Override
+    protected void runStartup() {
+        resumeActivity();
     }
 
     public static void postFloatToUi(float f) {
@@ -222,13 +244,13 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
 
         buildRotationLayout(viewLp);
 
-        TaskQueue.enqueueTaskDeferrable(new Runnable() {
+        TaskScheduler.enqueueTaskDeferrable(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams filterLp = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                filterInput = new FilterEditText(instance);
+                filterInput = new FormEditText(instance);
                 filterInput.setLayoutParams(filterLp);
                 filterInput.setVisibility(View.INVISIBLE);
                 innerContainer.addView(filterInput);
@@ -245,22 +267,22 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
                 contentLayout = new RelativeLayout(instance);
                 rootLayout = new RelativeLayout(instance);
 
-                SplashManager.setRootLayout(rootLayout);
+                bestMeConstruct.setRootLayout(rootLayout);
 
                 contentLayout.setLayoutParams(mainLp);
                 rootLayout.setLayoutParams(mainLp);
-                actionOverlay = new ActionOverlay(instance, contentLayout);
+                actionOverlay = new fracPixel(instance, contentLayout);
 
                 innerContainer.addView(instance.contentLayout);
                 innerContainer.addView(instance.rootLayout);
             }
         }, 30, true, true);
 
-        SplashManager.showSplash(mainContainer, new StartCallback() {
+        bestMeConstruct.showSplash(mainContainer, new StartCallback() {
             @Override
             public void onStart() {
-                if (!TaskQueue.getInstance().isRunning()) {
-                    TaskQueue.getInstance().start();
+                if (!TaskScheduler.getInstance().isRunning()) {
+                    TaskScheduler.getInstance().start();
                 }
             }
         });
@@ -301,26 +323,26 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
     protected void pauseActivity() {
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
 
-        FocusManager.abandonFocus(this);
+        featQualifier.abandonFocus(this);
         ActivityDelegate.notifyPaused(this);
         ActivityDelegate.stopAll();
         if (glView != null) {
             glView.onPause();
         }
 
-        SplashManager.onActivityStart(this);
+        bestMeConstruct.onActivityStart(this);
     }
 
     protected void resumeActivity() {
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
-        FocusManager.requestFocus(this);
+        featQualifier.requestFocus(this);
         ActivityDelegate.notifyResumed(this);
 
         hideSystemUi();
 
         refreshWindowState();
 
-        SplashManager.onActivityResume(this);
+        bestMeConstruct.onActivityResume(this);
     }
 
     @Override
@@ -330,9 +352,9 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
         }
     }
 
-    public ModemSurfaceView createSurfaceView() {
+    public multiBackward createSurfaceView() {
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
-        ModemSurfaceView view = new ModemSurfaceView(this);
+        multiBackward view = new multiBackward(this);
         if (eglConfig[3] > 0) {
             view.getHolder().setFormat(PixelFormat.TRANSLUCENT);
         }
@@ -353,7 +375,7 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
             l.onActivityResult(requestCode, resultCode, data);
         }
 
-        SplashManager.onActivityResult(requestCode, resultCode, data);
+        bestMeConstruct.onActivityResult(requestCode, resultCode, data);
 
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -380,7 +402,7 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
 
         instance = this;
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -11, new byte[]{}));
-        SplashManager.setActivity(instance);
+        bestMeConstruct.setActivity(instance);
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
 
@@ -389,17 +411,17 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -11, new byte[]{}));
 
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
-        SplashManager.setTaskExecutor(instance);
+        bestMeConstruct.setTaskExecutor(instance);
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -11));
 
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -11));
 
         //Splash Screen
-        SplashManager.restoreState(instance, savedInstanceState);
+        bestMeConstruct.onActivityCreate(instance, savedInstanceState);
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -11));
 
 
-        TaskQueue.enqueueTaskWithUrgency(new StartupTask(this), 20, true);
+        TaskScheduler.enqueueTaskWithUrgency(new StartupTask(this), 20, true);
 
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
 
@@ -446,10 +468,10 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
 
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -11, new byte[]{}));
         ResourceCleaner.releaseAll();
-        SplashManager.onActivityPause(this);
+        bestMeConstruct.onActivityPause(this);
 
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -11));
-        TaskQueue.getInstance().reset();
+        TaskScheduler.getInstance().reset();
 
         if (RemoteConfig.getFlag22()) {
             if (mainContainer != null) {
@@ -488,13 +510,13 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
     protected void onPause() {
         super.onPause();
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
-        TaskQueue.getInstance().pause();
-        if (TaskQueue.isQueueEmpty()) {
+        TaskScheduler.getInstance().pause();
+        if (TaskScheduler.isQueueEmpty()) {
             DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -11));
             pauseActivity();
         } else {
             DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -11, new byte[]{}));
-            TaskQueue.enqueueTaskWithUrgency(new Runnable() {
+            TaskScheduler.enqueueTaskWithUrgency(new Runnable() {
                 @Override
                 public void run() {
                     pauseActivity();
@@ -507,13 +529,13 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
     protected void onResume() {
         super.onResume();
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -11, new byte[]{}));
-        TaskQueue.getInstance().resume();
-        if (TaskQueue.isQueueEmpty()) {
+        TaskScheduler.getInstance().resume();
+        if (TaskScheduler.isQueueEmpty()) {
             DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
             resumeActivity();
         } else {
             DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -11, new byte[]{}));
-            TaskQueue.enqueueTaskDeferrable(new ModemStartTask(this), 70, false, true);
+            TaskScheduler.enqueueTaskDeferrable(new ModemStartTask(this), 70, false, true);
         }
     }
 
@@ -524,10 +546,10 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
         super.onWindowFocusChanged(windowFocused);
         this.windowFocused = windowFocused;
 
-        if (TaskQueue.isQueueEmpty()) {
+        if (TaskScheduler.isQueueEmpty()) {
             refreshWindowState();
         } else {
-            TaskQueue.enqueueTaskDeferrable(new UiRefresher(this), 90, false, true);
+            TaskScheduler.enqueueTaskDeferrable(new UiRefresher(this), 90, false, true);
         }
     }
 
@@ -559,7 +581,7 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
 
     }
 
-    public ModemSurfaceView getGlView() {
+    public multiBackward getGlView() {
         return glView;
     }
 
@@ -579,7 +601,7 @@ public abstract class BaseGLActivity extends Activity implements MessageSender, 
 
             applyRotation(getWindowManager().getDefaultDisplay().getRotation());
 
-            OrientationTracker.setRotationListener(new OrientationTracker.RotationListener() {
+            OrientationManager.setRotationListener(new OrientationManager.RotationListener() {
                 @Override
                 public void onRotationChanged() {
                     runOnUiThread(new Runnable() {

@@ -5,10 +5,10 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
 class DeleteKeyConnection extends InputConnectionWrapper {
-    final FilterEditText editText;
+    final FormEditText editText;
 
 
-    public DeleteKeyConnection(FilterEditText filterEditText, InputConnection inputConnection, boolean z) {
+    public DeleteKeyConnection(FormEditText filterEditText, InputConnection inputConnection, boolean z) {
         super(inputConnection, z);
         editText = filterEditText;
     }
@@ -26,7 +26,7 @@ class DeleteKeyConnection extends InputConnectionWrapper {
             // Digit keys: insert the digit in place of the current selection
             try {
                 int selectionStart = editText.getSelectionStart();
-                FilterEditText filterEditText = editText;
+                FormEditText filterEditText = editText;
                 filterEditText.setText(filterEditText.getText().toString().substring(0, editText.getSelectionStart()) + (keyEvent.getKeyCode() - 7) + editText.getText().toString().substring(editText.getSelectionEnd(), editText.getText().length()));
                 int i = selectionStart + 1;
                 setSelection(i, i);

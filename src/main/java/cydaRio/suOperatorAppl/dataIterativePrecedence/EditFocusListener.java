@@ -7,10 +7,10 @@ import android.view.View;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class EditFocusListener implements View.OnFocusChangeListener {
-	final FilterEditText editText;
+	final FormEditText editText;
 	final InputController owner;
 	
-	EditFocusListener(InputController owner, FilterEditText editText) {
+	EditFocusListener(InputController owner, FormEditText editText) {
 		this.owner = owner;
 		this.editText = editText;
 	}
@@ -20,19 +20,19 @@ class EditFocusListener implements View.OnFocusChangeListener {
 		editText.setTag(true);
 		editText.setFlagEnabled(false);
 		if (hasFocus) {
-			EditBoxHelper.hostView.queueEvent(new ResetStateTask(this));
+			lifetimeAudi.hostView.queueEvent(new ResetStateTask(this));
 			editText.setSelection(editText.getText().length());
-			EditBoxHelper.keyboardHelper.setKeyboardVisible(true);
-			EditBoxHelper.hostView.getTextInput().setInputActive(true);
-			DebugLogger.warn(EditBoxHelper.TAG, StringDecoder.decodeKeyFirst((byte)-124, new byte[] {}, new byte[] {}));
+			lifetimeAudi.keyboardHelper.setKeyboardVisible(true);
+			lifetimeAudi.hostView.getTextInput().setInputActive(true);
+			DebugLogger.warn(lifetimeAudi.logTag, StringDecoder.decodeKeyFirst((byte)-124, new byte[] {}, new byte[] {}));
 		} 
 		else {
 			editText.setVisibility(View.GONE);
 			String text = new String(editText.getText().toString());
-			EditBoxHelper.hostView.queueEvent(new ApplyStateTask(this, text));
-			EditBoxHelper.hostView.requestHostFocus();
-			EditBoxHelper.keyboardHelper.setKeyboardVisible(false);
-			DebugLogger.warn(EditBoxHelper.TAG, StringDecoder.decodeKeyFirst((byte)-124, new byte[] {}, new byte[] {}));
+			lifetimeAudi.hostView.queueEvent(new ApplyStateTask(this, text));
+			lifetimeAudi.hostView.requestHostFocus();
+			lifetimeAudi.keyboardHelper.setKeyboardVisible(false);
+			DebugLogger.warn(lifetimeAudi.logTag, StringDecoder.decodeKeyFirst((byte)-124, new byte[] {}, new byte[] {}));
 		}
 	}
 }

@@ -5,16 +5,32 @@ import android.widget.TextView;
 
 class EditorActionHandler implements TextView.OnEditorActionListener {
     final InputController outer;
-    final FilterEditText owner;
+    final FormEditText owner;
+    // the IME overlay's field, when this handler serves the overlay instead of an engine edit box
+    final ImeEditText editText;
 
 
-    EditorActionHandler(InputController controller, FilterEditText view) {
+    EditorActionHandler(InputController controller, FormEditText view) {
         outer = controller;
         owner = view;
+        editText = null;
+    }
+
+    EditorActionHandler(ImeEditText editText) {
+        this.editText = editText;
+        outer = null;
+        owner = null;
     }
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        if (editText != null) {
+            if (!editText.multiLine) {
+                // in single-line mode the editor action closes the panel
+                editText.host.hideIfVisible();
+            }
+            return false; // let system do anything else it needs to
+        }
         if (i == 5) {
             owner.lastState = 1;
             lifetimeAudi.hideKeyboard(outer.rootView);

@@ -2,14 +2,14 @@ package cydaRio.suOperatorAppl.dataIterativePrecedence;
 
 class FlashPair {
     final ordiClFlash owner;
-    public FlashPointer first;
-    public FlashPointer second;
-    public FlashSample sample;
+    public FlashPointer acceleration;
+    public FlashPointer linearAcceleration;
+    public FlashSample rotation;
 
     FlashPair(ordiClFlash particleGenerator) {
         this.owner = particleGenerator;
-        this.first = new FlashPointer(particleGenerator);
-        this.second = new FlashPointer(particleGenerator);
-        this.sample = new FlashSample(particleGenerator);
+        this.acceleration = new FlashPointer(particleGenerator);
+        this.linearAcceleration = new FlashPointer(particleGenerator);
+        this.rotation = new FlashSample(particleGenerator);
     }
 }

@@ -13,7 +13,7 @@ class FormColorTask implements Runnable {
 
     @Override
     public void run() {
-        FilterEditText view = (FilterEditText) lifetimeAudi.views.get(viewId);
+        FormEditText view = (FormEditText) lifetimeAudi.views.get(viewId);
 
         if (view != null) {
             view.prRvalueAss(alpha, red, green, blue);

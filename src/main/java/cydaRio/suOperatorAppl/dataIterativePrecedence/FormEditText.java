@@ -1,6 +1,7 @@
 package cydaRio.suOperatorAppl.dataIterativePrecedence;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -171,6 +172,11 @@ public class FormEditText extends EditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         return super.onKeyPreIme(keyCode, event);
+    }
+
+    /** Background colour of the box, from the engine's ARGB values. */
+    public void prRvalueAss(int alpha, int red, int green, int blue) {
+        setBackgroundColor(Color.argb(alpha, red, green, blue));
     }
 
     public void setFlagEnabled(Boolean enabled) {

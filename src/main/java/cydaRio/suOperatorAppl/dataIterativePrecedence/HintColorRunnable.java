@@ -19,7 +19,7 @@ class HintColorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		FilterEditText view = EditBoxHelper.editBoxes.get(viewId);
+		FormEditText view = lifetimeAudi.views.get(viewId);
 		if (view != null) {
 			view.setHintTextColor(Color.argb(alpha, red, green, blue));
 		}

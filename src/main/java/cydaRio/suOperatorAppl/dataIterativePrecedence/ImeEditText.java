@@ -31,8 +31,8 @@ class ImeEditText extends EditText {
 
     private TextWatcher textWatcher = null;
 
-    private int underlineColor = Color.parseColor(StringDecoder.decodeFirst((byte) 0x79,
-            new byte[]{}, new byte[]{}));
+    private int underlineColor = fracPixel.parseColor(StringDecoder.decodeFirst((byte) 0x79,
+            new byte[]{}, new byte[]{}), Color.DKGRAY);
 
     private float strokeWidth = 2f;
 
@@ -58,9 +58,9 @@ class ImeEditText extends EditText {
 
         WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decodeMiddle(new byte[]{},
                 (byte) 0x79, new byte[]{}));
-        Display display = wm.getDefaultDisplay();
+        Display display = wm != null ? wm.getDefaultDisplay() : null;
 
-        screenHeight = display.getHeight();
+        screenHeight = display != null ? display.getHeight() : 0;
 
         underlinePaint = new Paint();
         underlinePaint.setStrokeWidth(strokeWidth);

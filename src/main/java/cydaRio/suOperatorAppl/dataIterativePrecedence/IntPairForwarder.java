@@ -8,7 +8,7 @@ class IntPairForwarder implements IntPairListener {
     }
 
     @Override
-    public void onRangeChanged(final int view, final int value) {
+    public void onStateChanged(final int view, final int value) {
         target.dispatcher.dispatch(new ValueUpdateTask(target, view, value));
     }
 

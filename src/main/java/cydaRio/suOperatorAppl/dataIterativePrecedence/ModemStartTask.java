@@ -1,9 +1,9 @@
 package cydaRio.suOperatorAppl.dataIterativePrecedence;
 
-class ModemStartTask implements Runnable {
+public class ModemStartTask implements Runnable {
     final performanceModem modem;
 
-    ModemStartTask(performanceModem audioModem) {
+    public ModemStartTask(performanceModem audioModem) {
         this.modem = audioModem;
     }
 

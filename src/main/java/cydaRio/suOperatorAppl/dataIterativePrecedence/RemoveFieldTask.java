@@ -14,7 +14,7 @@ class RemoveFieldTask implements Runnable {
 
     @Override
     public void run() {
-        FilterEditText filterEditText = (FilterEditText) lifetimeAudi.views.get(fieldId);
+        FormEditText filterEditText = (FormEditText) lifetimeAudi.views.get(fieldId);
         if (filterEditText != null) {
             lifetimeAudi.views.remove(fieldId);
             lifetimeAudi.container.removeView(filterEditText);

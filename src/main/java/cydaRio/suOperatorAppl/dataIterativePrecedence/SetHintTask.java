@@ -14,7 +14,7 @@ class SetHintTask implements Runnable {
 
     @Override
     public void run() {
-        TextView textView = (FormEditText) lifetimeAudi.inputViews.get(this.id);
+        TextView textView = (FormEditText) lifetimeAudi.views.get(this.id);
         if (textView != null) {
             textView.setHint(this.hint);
         }

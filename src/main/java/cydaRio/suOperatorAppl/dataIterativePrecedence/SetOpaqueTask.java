@@ -12,7 +12,7 @@ class SetOpaqueTask implements Runnable {
 
     @Override
     public void run() {
-        FormEditText formEditText = (FormEditText) lifetimeAudi.inputViews.get(this.id);
+        FormEditText formEditText = (FormEditText) lifetimeAudi.views.get(this.id);
         if (formEditText != null) {
             formEditText.setInputVariation(this.variant);
         }

@@ -1,10 +1,10 @@
 package cydaRio.suOperatorAppl.dataIterativePrecedence;
 
-class UiRefresher implements Runnable {
+public class UiRefresher implements Runnable {
     final performanceModem activity;
 
 
-    UiRefresher(performanceModem modem) {
+    public UiRefresher(performanceModem modem) {
         activity = modem;
     }
 

@@ -18,7 +18,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
         }
         playerView.videoWidth = mediaPlayer.getVideoWidth();
         playerView.videoHeight = mediaPlayer.getVideoHeight();
-        int pendingSeek = playerView.pendingSeek;
+        int pendingSeek = playerView.seekWhenPrepared;
         if (pendingSeek != 0) {
             playerView.seekTo(pendingSeek);
         }

@@ -16,7 +16,7 @@ class ViewColorTask implements Runnable {
 
     @Override
     public void run() {
-        TextView view = (FilterEditText) lifetimeAudi.views.get(viewId);
+        TextView view = (FormEditText) lifetimeAudi.views.get(viewId);
 
         if (view != null) {
             view.setTextColor(Color.argb(alpha, red, green, blue));

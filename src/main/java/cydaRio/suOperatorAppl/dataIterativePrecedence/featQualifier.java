@@ -7,7 +7,7 @@ import android.media.AudioManager;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-class featQualifier {
+public class featQualifier {
 
     private static final int FOCUS_GAIN = 1;
     private static final int FOCUS_LOSS = 2;
@@ -17,8 +17,9 @@ class featQualifier {
 
     private static AudioManager.OnAudioFocusChangeListener focusListener = new AudioFocusListener();
 
-    static void abandonFocus(Context context) {
-        if (((AudioManager) context.getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 24, new byte[]{}))).abandonAudioFocus(focusListener) == 1) {
+    public static void abandonFocus(Context context) {
+        AudioManager audioManager = (AudioManager) context.getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 24, new byte[]{}));
+        if (audioManager != null && audioManager.abandonAudioFocus(focusListener) == 1) {
             DebugLogger.warn(logTag, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 24));
         } else {
             DebugLogger.debug(logTag, StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 24));
@@ -26,10 +27,10 @@ class featQualifier {
         progDele.post(new FocusResetRunnable());
     }
 
-    static boolean requestFocus(Context context) {
+    public static boolean requestFocus(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) 24, new byte[]{}));
         int i = STREAM_MUSIC;
-        return audioManager.requestAudioFocus(focusListener, i, 1) == 1;
+        return audioManager != null && audioManager.requestAudioFocus(focusListener, i, 1) == 1;
     }
 
     static native void prBitwPrime(int i);

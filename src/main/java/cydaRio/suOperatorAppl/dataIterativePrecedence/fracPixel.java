@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 
 public class fracPixel {
     static fracPixel instance = null;
-    private static final int normalColor = Color.parseColor(StringDecoder.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}));
-    private static final int pressedColor = Color.parseColor(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 69));
+    private static final int normalColor = parseColor(StringDecoder.decodeSeedFirst((byte) 69, new byte[]{}, new byte[]{}), 0xFF3A7BD5);
+    private static final int pressedColor = parseColor(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 69), 0xFF1F4E8C);
     private RelativeLayout.LayoutParams buttonParams;
-    LeftSideBar inputField = null;
+    ImeEditText inputField = null;
     private performanceModem activity;
     private Button actionButton = null;
     private int containerId = 2;
@@ -35,12 +35,23 @@ public class fracPixel {
         buildLayout(hostActivity, root);
     }
 
+    // a colour string that does not parse (e.g. empty) gives the fallback
+    static int parseColor(String color, int fallback) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
     private void busiDereference() {
-        ((InputMethodManager) activity.getSystemService(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 69))).showSoftInput(inputField, 1);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 69));
+        if (imm != null) imm.showSoftInput(inputField, 1);
     }
 
     private void constScope() {
-        ((InputMethodManager) activity.getSystemService(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 69))).hideSoftInputFromWindow(inputField.getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecoder.decodeSeedLast(new byte[]{}, new byte[]{}, (byte) 69));
+        if (imm != null) imm.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
         submitText(inputField.getText().toString());
     }
 
@@ -81,7 +92,7 @@ public class fracPixel {
     }
 
     private void buildInputField(performanceModem hostActivity, RelativeLayout relativeLayout) {
-        inputField = new LeftSideBar(hostActivity, this);
+        inputField = new ImeEditText(hostActivity, this);
         inputField.setVisibility(4);
         inputField.setBackgroundColor(-1);
         inputField.setId(inputId);
@@ -93,7 +104,7 @@ public class fracPixel {
     private static void seFlasControl(String str, int i, boolean z, boolean z2, String str2, String charSequence) {
         fracPixel pixel = instance;
         if (pixel != null) {
-            pixel.activity.runOnUiThread(new DisplayRunnable(str, i, z, z2, str2, charSequence));
+            pixel.activity.runOnUiThread(new UpdateDisplayTask(str, i, z, z2, str2, charSequence));
         }
     }
 
@@ -145,7 +156,7 @@ public class fracPixel {
         activity.post(new CursorTask(this, str));
     }
 
-    public LeftSideBar getInputField() {
+    public ImeEditText getInputField() {
         return this.inputField;
     }
 

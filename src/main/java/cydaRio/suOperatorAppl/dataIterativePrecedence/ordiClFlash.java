@@ -27,15 +27,14 @@ public class ordiClFlash implements SensorEventListener {
         this.context = context;
         sensorManager = (SensorManager) context.getSystemService(StringDecoder.decodeLast(new byte[]{},
                 new byte[]{}, (byte) 0x5));
-        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        linearAcceleration = sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
-        gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        accelerometer = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) : null;
+        magnetometer = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) : null;
+        linearAcceleration = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION) : null;
+        gyroscope = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) : null;
         WindowManager wm = (WindowManager) context
                 .getSystemService(StringDecoder.decodeFirst((byte) 0x5,
                         new byte[]{}, new byte[]{}));
-        Display display = wm.getDefaultDisplay();
-        int rotation = display.getOrientation();
+        int rotation = wm != null ? wm.getDefaultDisplay().getOrientation() : 0;
         this.displayOrientation = rotation;
     }
 

@@ -49,7 +49,7 @@ class ProductQueryTask implements Runnable {
             }
         } else if (productType.equals(StringDecoder.decodeSeedMiddle(new byte[]{}, (byte) -58,
                 new byte[]{}))) {
-            for(String skuName: BillingManager.subscriptionSkus){
+            for(String skuName: BillingManager.subsSkus){
                 DebugLogger.info(StringDecoder.decodeSeedFirst((byte) -58,
                         new byte[]{},
                         new byte[]{}),

@@ -41,7 +41,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
                     boolean forCallback = c.sku.equals(key);
                     boolean verified = c.isPurchaseValid(p, forCallback);
                     if (forCallback && p.getPurchaseState() == Purchase.PurchaseState.PURCHASED && p.getSkus().size() > 0) {
-                        String productId = manager.getSkuForProduct(p.getProducts().get(0));
+                        String productId = manager.getSkuType(p.getProducts().get(0));
                         BillingManager.log(StringDecoder.decodeKeyFirst((byte) -104, new byte[]{}, new byte[]{}) + p.getProducts().toString() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -104, new byte[]{}) + productId);
                         if (BillingManager.purchasesPaused) continue;
                         if (StringDecoder.decodeKeyFirst((byte) -104, new byte[]{}, new byte[]{}).equals(productId)) {

@@ -5,7 +5,7 @@ import codec.StringDecoder;
 import android.app.Activity;
 
 import renriVex.entStream.taQuaProgress.analytics.EventHub;
-import app.core.services.dispatch.Dispatcher;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -22,7 +22,7 @@ class ActivityLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        TaskCoordinator.initialize(this.activity);
+        loSoftwareDerived.initialize(this.activity);
         DebugLogger.debug(StringDecoder.decode((byte) 111, new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) 111) + this.key + StringDecoder.decode(new byte[0], (byte) 111, new byte[0]) + this.value);
         // A failure while logging the first error also skips the status notification.
         try {
@@ -31,10 +31,10 @@ class ActivityLaunchTask implements Runnable {
             } catch (Exception e) {
                 DebugLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 111), e.getMessage());
             }
-            Dispatcher.notifyStatus(this.key, this.value);
+            EventDispatcher.notifyStatus(this.key, this.value);
         } catch (Exception e2) {
             DebugLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 111), e2.getMessage());
         }
-        EventHub.publish(this.key);
+        EventHub.fireText(this.key);
     }
 }

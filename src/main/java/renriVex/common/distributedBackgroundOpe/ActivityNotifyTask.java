@@ -4,7 +4,7 @@ import codec.StringDecoder;
 
 import android.app.Activity;
 
-import app.core.services.dispatch.Dispatcher;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class ActivityNotifyTask implements Runnable {
@@ -17,6 +17,6 @@ class ActivityNotifyTask implements Runnable {
     @Override
     public void run() {
         DebugLogger.info(StringDecoder.decode(new byte[0], new byte[0], (byte) 111), StringDecoder.decode(new byte[0], (byte) 111, new byte[0]));
-        Dispatcher.onActivityDestroyed(this.activity);
+        EventDispatcher.onActivityDestroyed(this.activity);
     }
 }

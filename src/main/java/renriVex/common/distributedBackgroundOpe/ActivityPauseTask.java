@@ -4,7 +4,7 @@ import codec.StringDecoder;
 
 import android.app.Activity;
 
-import renriVex.entStream.taQuaProgress.dispatch.EventNotifier;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class ActivityPauseTask implements Runnable {
@@ -17,6 +17,6 @@ class ActivityPauseTask implements Runnable {
     @Override
     public void run() {
         DebugLogger.info(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 112, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 112, new byte[]{}));
-        EventNotifier.onActivityPaused(this.context);
+        EventDispatcher.onActivityPaused(this.context);
     }
 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import cydaRio.suOperatorAppl.dataIterativePrecedence.progDele;
 
 import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
-import renriVex.mouRobuEsc.util.callback.CompletionCallback;
+import renriVex.app.util.ui.CompletionCallback;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class ActivityStartAction implements CompletionCallback {

@@ -2,7 +2,7 @@ package renriVex.common.distributedBackgroundOpe;
 
 import codec.StringDecoder;
 
-import app.core.services.AppLauncher;
+import renriVex.app.util.ui.DialogUtils;
 import renriVex.entStream.taQuaProgress.DialogCallbacks;
 
 class ConfigInitializer implements DialogCallbacks {
@@ -10,23 +10,27 @@ class ConfigInitializer implements DialogCallbacks {
     }
 
     @Override
-    public void onConfirmed() {
-        TaskCoordinator.reportState(StringDecoder.decode((byte) 112, new byte[0], new byte[0]),
-                "");
-        AppLauncher.showMessage(StringDecoder.decode((byte) 112, new byte[0], new byte[0]));
+    public void brBitwiseProc() {
     }
 
     @Override
-    public void onDismissed() {
-        TaskCoordinator.reportState(StringDecoder.decode(new byte[0], new byte[0], (byte) 112),
+    public void onConfirmed() {
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decode((byte) 112, new byte[0], new byte[0]),
                 "");
-        AppLauncher.showMessage(StringDecoder.decode(new byte[0], new byte[0], (byte) 112));
+        DialogUtils.showShortToast(StringDecoder.decode((byte) 112, new byte[0], new byte[0]));
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decode(new byte[0], new byte[0], (byte) 112),
+                "");
+        DialogUtils.showShortToast(StringDecoder.decode(new byte[0], new byte[0], (byte) 112));
     }
 
     @Override
     public void onCancelled() {
-        TaskCoordinator.reportState(StringDecoder.decode(new byte[0], (byte) 112, new byte[0]),
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decode(new byte[0], (byte) 112, new byte[0]),
                 "");
-        AppLauncher.showMessage(StringDecoder.decode(new byte[0], (byte) 112, new byte[0]));
+        DialogUtils.showShortToast(StringDecoder.decode(new byte[0], (byte) 112, new byte[0]));
     }
 }

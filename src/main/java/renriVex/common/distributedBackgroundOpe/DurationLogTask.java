@@ -2,7 +2,7 @@ package renriVex.common.distributedBackgroundOpe;
 
 import codec.StringDecoder;
 
-import app.core.services.dispatch.Dispatcher;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -16,7 +16,7 @@ class DurationLogTask implements Runnable {
     @Override
     public void run() {
         try {
-            long start = TaskCoordinator.timestamps.get(this.key).longValue();
+            long start = loSoftwareDerived.timestamps.get(this.key).longValue();
             long duration = -1;
             if (start > 0) {
                 duration = System.currentTimeMillis() - start;
@@ -26,7 +26,7 @@ class DurationLogTask implements Runnable {
             } catch (Exception e) {
                 DebugLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 71), e.getMessage());
             }
-            Dispatcher.notifyDuration(this.key, duration);
+            EventDispatcher.notifyDuration(this.key, duration);
         } catch (Exception e2) {
             DebugLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 71), e2.getMessage());
         }

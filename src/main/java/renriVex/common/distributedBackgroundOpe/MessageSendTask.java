@@ -2,7 +2,7 @@ package renriVex.common.distributedBackgroundOpe;
 
 import codec.StringDecoder;
 
-import renriVex.entStream.taQuaProgress.dispatch.EventNotifier;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -24,7 +24,7 @@ class MessageSendTask implements Runnable {
             } catch (Exception e) {
                 DebugLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), e.getMessage());
             }
-            EventNotifier.notifyValueChanged(this.category, this.message);
+            EventDispatcher.notifyValueChanged(this.category, this.message);
         } catch (Exception e2) {
             DebugLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 71), e2.getMessage());
         }

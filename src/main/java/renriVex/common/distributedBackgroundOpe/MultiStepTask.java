@@ -35,7 +35,7 @@ class MultiStepTask implements Runnable {
         }
 
         try {
-            EventHub.resetPath(this.path);
+            EventHub.fireResets();
         } catch (Exception e) {
             DebugLogger.debug(StringDecoder.decode(new byte[] {
             }, new byte[] {

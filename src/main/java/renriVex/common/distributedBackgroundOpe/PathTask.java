@@ -2,7 +2,7 @@ package renriVex.common.distributedBackgroundOpe;
 
 import codec.StringDecoder;
 
-import app.core.services.dispatch.Dispatcher;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -16,7 +16,7 @@ class PathTask implements Runnable {
     @Override
     public void run() {
         DebugLogger.debug(StringDecoder.decode((byte) 111, new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) 111) + this.path);
-        Dispatcher.notifyError(this.path);
+        EventDispatcher.notifyError(this.path);
         try {
             StatsReporter.trackEvent(this.path, StringDecoder.decode(new byte[0], new byte[0], (byte) 111));
         } catch (Exception e) {

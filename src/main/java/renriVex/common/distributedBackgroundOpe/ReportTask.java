@@ -2,7 +2,7 @@ package renriVex.common.distributedBackgroundOpe;
 
 import codec.StringDecoder;
 
-import renriVex.entStream.taQuaProgress.dispatch.EventNotifier;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -16,7 +16,7 @@ class ReportTask implements Runnable {
     @Override
     public void run() {
         DebugLogger.debug(StringDecoder.decode((byte) 111, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 111) + this.tag);
-        EventNotifier.notifyEvent(this.tag);
+        EventDispatcher.notifyEvent(this.tag);
         try {
             StatsReporter.trackEvent(this.tag, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 111));
         } catch (Exception e) {

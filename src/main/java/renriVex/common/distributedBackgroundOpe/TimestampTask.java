@@ -2,7 +2,7 @@ package renriVex.common.distributedBackgroundOpe;
 
 import codec.StringDecoder;
 
-import app.core.services.dispatch.Dispatcher;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -15,12 +15,12 @@ class TimestampTask implements Runnable {
 
     @Override
     public void run() {
-        TaskCoordinator.timestamps.put(this.key, System.currentTimeMillis());
+        loSoftwareDerived.timestamps.put(this.key, System.currentTimeMillis());
         try {
             StatsReporter.trackEvent(this.key, StringDecoder.decode(new byte[0], (byte) 111, new byte[0]) + System.currentTimeMillis());
         } catch (Exception e) {
             DebugLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 111), e.getMessage());
         }
-        Dispatcher.notifyMessage(this.key);
+        EventDispatcher.notifyMessage(this.key);
     }
 }

@@ -51,6 +51,7 @@ public class UsageTracker {
     public static final String LEVEL_MILESTONE_MESSAGE = StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63);
 
     private WeakReference<Context> contextRef;
+    private static final String PURCHASE_KEY = "purchase_count";
     private int eventCount = 0;
     private int levelCount = 0;
     private int actionCount = 0;
@@ -162,14 +163,14 @@ public class UsageTracker {
         int i = ++actionCount;
         ConfigStore.putInt(ACTION_KEY, i);
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
-        EventHub.reportActionCount(actionCount);
+        EventHub.fireCount(actionCount);
     }
 
     public void recordFlag() {
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
         int i = ++flagCount;
         ConfigStore.putInt(FLAG_KEY, i);
-        EventHub.reportFlagCount(flagCount);
+        EventHub.fireFlag(flagCount);
         recordEvent();
     }
 
@@ -177,7 +178,7 @@ public class UsageTracker {
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
         int count = ++this.messageCount;
         ConfigStore.putInt(MESSAGE_KEY, count);
-        EventHub.reportMessageCount(messageCount);
+        EventHub.fireIndex(messageCount);
     }
 
     public void recordName() {
@@ -186,14 +187,14 @@ public class UsageTracker {
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63) + this.nameCount);
         int i = this.nameCount;
         ConfigStore.putInt(NAME_KEY, i);
-        EventHub.reportNameCount(i);
+        EventHub.fireRank(i);
     }
 
     public void recordTimer() {
         DebugLogger.info(TAG, StringDecoder.decodeMaskMiddle(new byte[]{}, (byte) -63, new byte[]{}));
         int i = ++this.timerCount;
         ConfigStore.putInt(TIMER_KEY, i);
-        EventHub.reportTimerCount(i);
+        EventHub.fireTimer(i);
     }
 
     public void recordText(String str) {
@@ -201,19 +202,19 @@ public class UsageTracker {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        EventHub.reportText(str);
+        EventHub.fireText(str);
         int count = ConfigStore.getInt(TEXT_COUNT_KEY, 0) + 1;
         DebugLogger.info(TAG, StringDecoder.decodeMaskFirst((byte) -63, new byte[]{}, new byte[]{}) + count);
         ConfigStore.putInt(TEXT_COUNT_KEY, count);
         switch (count) {
             case 1:
-                EventHub.reportTextMilestone(StringDecoder.decodeMaskMiddle(new byte[]{}, (byte) -63, new byte[]{}));
+                EventHub.fireName(StringDecoder.decodeMaskMiddle(new byte[]{}, (byte) -63, new byte[]{}));
                 break;
             case 2:
-                EventHub.reportTextMilestone(StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
+                EventHub.fireName(StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
                 break;
             case 3:
-                EventHub.reportTextMilestone(StringDecoder.decodeMaskFirst((byte) -63, new byte[]{}, new byte[]{}));
+                EventHub.fireName(StringDecoder.decodeMaskFirst((byte) -63, new byte[]{}, new byte[]{}));
                 break;
         }
     }
@@ -258,7 +259,7 @@ public class UsageTracker {
     public void recordLevel() {
         int i = ++this.levelCount;
         ConfigStore.putInt(LEVEL_KEY, i);
-        EventHub.reportLevelCount(this.levelCount);
+        EventHub.fireLevel(this.levelCount);
         if (!initialized || this.contextRef == null) {
             DebugLogger.info(TAG, StringDecoder.decodeMaskMiddle(new byte[]{}, (byte) -63, new byte[]{}));
             return;
@@ -290,8 +291,15 @@ public class UsageTracker {
         }
     }
 
+    /** Counts a bought product for the usage stats. */
+    public void trackPurchase(String productId) {
+        int count = ConfigStore.getInt(PURCHASE_KEY, 0) + 1;
+        ConfigStore.putInt(PURCHASE_KEY, count);
+        DebugLogger.info(TAG, "purchase " + productId + " #" + count);
+    }
+
     private void sendEvent(String eventId) {
-        EventHub.sendEvent(eventId);
+        EventHub.fireEvent(eventId);
     }
 
     private void fireLabel(String label) {

@@ -20,17 +20,17 @@ import renriVex.entStream.taQuaProgress.DialogCallbacks;
 import renriVex.entStream.taQuaProgress.batOpePriority;
 import renriVex.entStream.taQuaProgress.analytics.EventHub;
 import renriVex.entStream.taQuaProgress.dispatch.AnalyticsLauncher;
-import renriVex.entStream.taQuaProgress.dispatch.EventNotifier;
+import renriVex.entStream.taQuaProgress.dispatch.EventDispatcher;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import renriVex.app.util.ui.ActivityStack;
-import renriVex.mouRobuEsc.util.lifecycle.Callback2;
+import renriVex.app.util.ui.ContextProvider;
+import renriVex.app.util.ui.CompletionCallback;
 import renriVex.sdk.common.prefs.ConfigStore;
 
 public class loSoftwareDerived {
     private static final String LOG_TAG = StringDecoder.decode((byte) 104, new byte[]{}, new byte[]{});
     private static boolean started = false;
     static Map<String, Long> timestamps = new HashMap<>();
-    private static Callback2 configListener = new ActivityStartAction();
+    private static CompletionCallback configListener = new ActivityStartAction();
     private static DialogCallbacks eventListener = new ConfigInitializer();
     private static boolean prepared = false;
 
@@ -161,7 +161,7 @@ public class loSoftwareDerived {
     // Replays the events queued while no activity was available, then clears the queue.
     private static void flushStoredEvents() {
         if (progDele.getCurrentActivity() == null) {
-            DebugLogger.debugMessage(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 104));
+            DebugLogger.debug(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 104));
             return;
         }
         String json = ConfigStore.getString(StringDecoder.decode((byte) 104, new byte[]{}, new byte[]{}), "");
@@ -203,8 +203,8 @@ public class loSoftwareDerived {
             return;
         }
         started = true;
-        EventNotifier.onActivityResumed(context);
-        ActivityStack.getInstance().addListener(configListener);
+        EventDispatcher.onActivityResumed(context);
+        ContextProvider.getInstance().addListener(configListener);
         batOpePriority.registerListener(eventListener);
         flushStoredEvents();
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class AdIdFetcher implements Runnable {
     final Context context;
@@ -24,9 +24,9 @@ class AdIdFetcher implements Runnable {
             AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
 
             ids[0] = TextUtils.isEmpty(adInfo.getId()) ? "" : adInfo.getId();
-            Logger.info(StringDecoder.unscramble((byte)57, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)57) + ids);
+            DebugLogger.info(StringDecoder.unscramble((byte)57, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)57) + ids);
         } catch (Exception ex) {
-            Logger.debug(StringDecoder.unscramble((byte)57, new byte[]{}, new byte[]{}), ex.getMessage());
+            DebugLogger.debug(StringDecoder.unscramble((byte)57, new byte[]{}, new byte[]{}), ex.getMessage());
         }
     }
 }

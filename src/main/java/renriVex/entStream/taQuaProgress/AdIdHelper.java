@@ -4,7 +4,7 @@ import codec.StringDecoder;
 
 import android.content.Context;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class AdIdHelper
 {
@@ -23,7 +23,7 @@ public class AdIdHelper
      * @return 空字符串
      */
     public static String logAdId(Context context) {
-        Logger.info(TAG, StringDecoder.unmask(new byte[]{}, (byte)-106, new byte[]{}));
+        DebugLogger.info(TAG, StringDecoder.unmask(new byte[]{}, (byte)-106, new byte[]{}));
         return "";
     }
 }

@@ -5,7 +5,7 @@ import codec.StringDecoder;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.ViewTreeObserver;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
  * 动画重启器
@@ -25,7 +25,7 @@ class AnimationRestarter implements ViewTreeObserver.OnGlobalLayoutListener {
             drawable.stop();
         }
 
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22));
+        DebugLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22));
         //重启动画执行
         drawable.start();
     }

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
- * When the animation starts, marks unusedFlag as true and calls onComplete once.
+ * When the animation starts, marks unusedFlag as true and calls onStart once.
  */
 class AnimationStartListener implements Animation.AnimationListener {
 
@@ -17,13 +17,13 @@ class AnimationStartListener implements Animation.AnimationListener {
                 + bestMeConstruct.unusedFlag);
 
         if (!bestMeConstruct.unusedFlag) {
-            // We use a flag so that onComplete is only called once.
+            // We use a flag so that onStart is only called once.
             bestMeConstruct.unusedFlag = true;
 
             DebugLogger.info(StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -22), StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -22, new byte[]{})
                     + bestMeConstruct.unusedFlag);
 
-            bestMeConstruct.listener.onComplete();
+            bestMeConstruct.listener.onStart();
         }
     }
 

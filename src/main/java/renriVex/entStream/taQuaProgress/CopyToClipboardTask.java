@@ -21,6 +21,9 @@ class CopyToClipboardTask implements Runnable {
     @Override
     public void run() {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -128, new byte[]{}));
+        if (clipboard == null) {
+            return;
+        }
         ClipData clip = ClipData.newPlainText(null, text);
         clipboard.setPrimaryClip(clip);
     }

@@ -14,5 +14,7 @@ public interface DialogCallbacks {
      */
     void onConfirmed();
 
+    void onDialogDismissed();
+
     void onCancelled();
 }

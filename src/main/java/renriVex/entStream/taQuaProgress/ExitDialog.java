@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
  * 显示带确定/取消按钮的应用对话框
@@ -30,7 +30,7 @@ class ExitDialog implements Runnable {
         Dialog exitDialog = builder.create();
 
         if (!activity.isFinishing()) {
-            Logger.warn(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}) + activity.isFinishing());
+            DebugLogger.warn(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}) + activity.isFinishing());
 
             try {
                 exitDialog.show();
@@ -48,17 +48,17 @@ class ExitDialog implements Runnable {
                     localLayoutParams.width = (int) (metrics.widthPixels * 0.5D);
                 }
 
-                Logger.warn(StringDecoder.unscramble((byte)75, new byte[]{}, new byte[]{}), StringDecoder.unscramble((byte)75, new byte[]{}, new byte[]{}) + metrics.widthPixels + StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}) + localLayoutParams.width);
+                DebugLogger.warn(StringDecoder.unscramble((byte)75, new byte[]{}, new byte[]{}), StringDecoder.unscramble((byte)75, new byte[]{}, new byte[]{}) + metrics.widthPixels + StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}) + localLayoutParams.width);
                 exitDialog.getWindow().setAttributes(localLayoutParams);
             } catch (Exception e) {
-                Logger.warn(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)75) + e.toString());
-                Logger.debug(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), e.getMessage());
+                DebugLogger.warn(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)75) + e.toString());
+                DebugLogger.debug(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), e.getMessage());
             }
             if (batOpePriority.appListener != null) {
                 batOpePriority.appListener.brBitwiseProc();
             }
         } else {
-            Logger.warn(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}) + activity.isFinishing());
+            DebugLogger.warn(StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}), StringDecoder.unmask(new byte[]{}, (byte)75, new byte[]{}) + activity.isFinishing());
         }
     }
 }

@@ -21,8 +21,8 @@ class FadeOutListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         DebugLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -22), StringDecoder.decode(new byte[]{}, (byte) -22, new byte[]{}));
-        bestMeConstruct.container.removeView(view);
-        bestMeConstruct.container.removeView(bestMeConstruct.backgroundView);
+        bestMeConstruct.splashLayout.removeView(view);
+        bestMeConstruct.splashLayout.removeView(bestMeConstruct.backgroundView);
         bestMeConstruct.backgroundView = null;
     }
 

@@ -3,9 +3,9 @@ package renriVex.entStream.taQuaProgress;
 import android.content.DialogInterface;
 
 class Option1ClickListener implements DialogInterface.OnClickListener {
-    final Option1DialogTask owner;
+    final NeutralButtonTask owner;
 
-    Option1ClickListener(Option1DialogTask outer) {
+    Option1ClickListener(NeutralButtonTask outer) {
         owner = outer;
     }
 

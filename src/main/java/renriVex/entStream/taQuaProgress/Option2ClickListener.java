@@ -3,9 +3,9 @@ package renriVex.entStream.taQuaProgress;
 import android.content.DialogInterface;
 
 class Option2ClickListener implements DialogInterface.OnClickListener {
-    final Option2DialogTask owner;
+    final NegativeButtonTask owner;
 
-    Option2ClickListener(Option2DialogTask outer) {
+    Option2ClickListener(NegativeButtonTask outer) {
         owner = outer;
     }
 

@@ -4,7 +4,7 @@ import codec.StringDecoder;
 
 import android.widget.EditText;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class TextSetter implements Runnable {
     final String text;
@@ -15,7 +15,7 @@ class TextSetter implements Runnable {
 
     @Override
     public void run() {
-        Logger.warn(parsePrIni.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-43)+ text);
+        DebugLogger.warn(parsePrIni.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-43)+ text);
         ((EditText) parsePrIni.inputView).setText(text);
     }
 }

@@ -2,7 +2,7 @@ package renriVex.entStream.taQuaProgress;
 
 import codec.StringDecoder;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class TitleSetter implements Runnable {
     final String text;
@@ -14,7 +14,7 @@ class TitleSetter implements Runnable {
     @Override
     public void run() {
         parsePrIni.refreshDialog();
-        Logger.warn(parsePrIni.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-43)+ text);
+        DebugLogger.warn(parsePrIni.class.getName(), StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-43)+ text);
         parsePrIni.dialogBuilder.setTitle(text);
     }
 }

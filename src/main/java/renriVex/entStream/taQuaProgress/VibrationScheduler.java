@@ -31,11 +31,11 @@ class VibrationScheduler implements Runnable {
 
             if (bestMeConstruct.queuedItems != null) {
                 // Append lastCheckTime and 0 only once.
-                if (!bestMeConstruct.tailEntriesAdded) {
+                if (!bestMeConstruct.resetPending) {
                     bestMeConstruct.queuedItems.add(bestMeConstruct.lastCheckTime);
                     bestMeConstruct.queuedItems.add(0L);
 
-                    bestMeConstruct.tailEntriesAdded = true;
+                    bestMeConstruct.resetPending = true;
                 }
 
                 // Convert to a long array

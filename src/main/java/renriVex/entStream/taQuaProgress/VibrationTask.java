@@ -5,7 +5,7 @@ import codec.StringDecoder;
 import android.app.Activity;
 import android.os.Vibrator;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class VibrationTask implements Runnable {
     final Activity activity;
@@ -25,11 +25,11 @@ class VibrationTask implements Runnable {
 
             if (bestMeConstruct.queuedItems != null) {
                 // 首次执行时在队列末尾追加两个时长
-                if (!bestMeConstruct.tailAppended) {
+                if (!bestMeConstruct.resetPending) {
                     bestMeConstruct.queuedItems.add(Long.valueOf(bestMeConstruct.lastCheckTime));
                     bestMeConstruct.queuedItems.add(Long.valueOf(0));
 
-                    bestMeConstruct.tailAppended = true;
+                    bestMeConstruct.resetPending = true;
                 }
 
                 long[] dArray = new long[bestMeConstruct.queuedItems.size()];
@@ -49,14 +49,14 @@ class VibrationTask implements Runnable {
                     vibrator.cancel();
                     vibrator.vibrate(dArray, repeat ? dArrayIndex : -1);
                 } catch (NullPointerException e) {
-                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), e.getMessage());
+                    DebugLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), e.getMessage());
                 }
 
                 bestMeConstruct.lastEventTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), StringDecoder.unscramble((byte)-22, new byte[]{}, new byte[]{}) + e.getMessage());
-            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), e.getMessage());
+            DebugLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), StringDecoder.unscramble((byte)-22, new byte[]{}, new byte[]{}) + e.getMessage());
+            DebugLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)-22), e.getMessage());
         }
     }
 }

@@ -47,11 +47,11 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-import renriVex.entStream.taQuaProgress.clieSuspendSig.buBestRe;
+import renriVex.entStream.taQuaProgress.clieSuspendSig.NetworkMonitor;
 import renriVex.entStream.taQuaProgress.resources.ResourceIds;
 import renriVex.entStream.taQuaProgress.ovSuspend.pixelPriority;
 import renriVex.entStream.taQuaProgress.memory.ProcessInfo;
-import renriVex.entStream.taQuaProgress.specializationPolyExp.directiveForwardingAssign;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.entStream.taQuaProgress.vetns0.ActivityCallbacks;
 import renriVex.mouRobuEsc.kliuvcx.logging.DisplayUtil;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
@@ -78,6 +78,7 @@ public class bestMeConstruct {
     protected static boolean splashPending;
     static StartCallback listener;
     static Completable callback;
+    static EventListener eventListener;
     @SuppressLint("NamingConventionWarning")
     public static String separatorPath = "";
     /**
@@ -127,7 +128,7 @@ public class bestMeConstruct {
     /**
      * Queue for pending items.
      */
-    static ArrayList queuedItems;
+    static ArrayList<Long> queuedItems;
     private static boolean waitingForDelay = false;
     /**
      * Start timestamp.
@@ -408,7 +409,7 @@ public class bestMeConstruct {
     }
 
     public static void onActivityStart(Activity activity) {
-        directiveForwardingAssign.stopSensor(activity);
+        OrientationManager.stopSensor(activity);
         ActivityCallbacks.onActivityStarted(activity);
         String splash = batOpePriority.paletteCoverFull(StringDecoder.decode((byte) 3, new byte[]{}, new byte[]{}));
         if (StringDecoder.decode(new byte[]{}, (byte) 3, new byte[]{}).equals(splash)
@@ -538,14 +539,14 @@ public class bestMeConstruct {
                     fadeoff = new AlphaAnimation(0.5f, 0.1f);
                     fadeoff.setFillAfter(true);
                     fadeoff.setDuration(fadeDuration);
-                    fadeoff.setAnimationListener(new RemoveViewsListener(currentView));
+                    fadeoff.setAnimationListener(new FadeOutListener(contentLayout));
 
                 } else {
                     DebugLogger.warn(logTag, StringDecoder.decode((byte) 3, new byte[]{}, new byte[]{}));
                     fadeoff = new AlphaAnimation(0.3f, 0f);
                     fadeoff.setDuration(fadeDuration);
                     fadeoff.setFillAfter(true);
-                    fadeoff.setAnimationListener(new ImageFadeOutListener(currentView));
+                    fadeoff.setAnimationListener(new FadeOutListener(currentView));
                 }
 
                 currentView.startAnimation(fadeoff);
@@ -797,7 +798,7 @@ public class bestMeConstruct {
         // result of mkdirs is true when folder is exist or mk folder success.
         if (folder.exists() || folder.mkdirs()) {
             filesPath = path;
-            pixelPriority.ensureNoMediaFile(activity, path);
+            pixelPriority.createFileIfMissing(activity, path);
         }
     }
 
@@ -832,7 +833,7 @@ public class bestMeConstruct {
      * Handle activity pause event.
      */
     public static void onActivityPause(Activity activity) {
-        ProcessInfo.onActivityPause();
+        ProcessInfo.closeStream();
         batOpePriority.encapsulationIllinois(false);
     }
 
@@ -966,7 +967,7 @@ public class bestMeConstruct {
      * Handle activity resume event.
      */
     public static void onActivityResume(Activity activity) {
-        directiveForwardingAssign.onActivityResume(activity);
+        OrientationManager.startSensor(activity);
         ActivityCallbacks.onActivityResume(activity);
         String splash = batOpePriority.paletteCoverFull(StringDecoder.decode((byte) 3, new byte[]{}, new byte[]{}));
         if (StringDecoder.decode(new byte[]{}, (byte) 3, new byte[]{}).equals(splash)
@@ -1012,12 +1013,12 @@ public class bestMeConstruct {
         separatorPath = File.separator + batOpePriority.breakpointBaseHyperlink();
         DebugLogger.warn(logTag, StringDecoder.decode((byte) 3, new byte[]{}, new byte[]{}) + bestMeConstruct.activity);
         DebugLogger.cleanupFlexibilityIni(xactivity, batOpePriority.paletteCoverFull(StringDecoder.decode(new byte[]{}, (byte) 3, new byte[]{})));
-        ActivityCallbacks.onActivityCreate(xactivity, bundle);
-        directiveForwardingAssign.onActivityCreate(xactivity, bundle);
+        ActivityCallbacks.onActivityCreated(xactivity, bundle);
+        OrientationManager.initState(xactivity, bundle);
         logSignatureHash(xactivity);
         batOpePriority.encapsulationIllinois(true);
-        buBestRe.onActivityCreate(xactivity, bundle);
-        ProcessInfo.onActivityCreate(xactivity, bundle);
+        NetworkMonitor.startPolling(xactivity, bundle);
+        ProcessInfo.onActivityCreated(xactivity, bundle);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -1087,7 +1088,7 @@ public class bestMeConstruct {
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new ActivityTextTask(activity, text));
+        activity.runOnUiThread(new CopyToClipboardTask(activity, text));
         return true;
     }
 

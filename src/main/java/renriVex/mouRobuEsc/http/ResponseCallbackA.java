@@ -22,7 +22,13 @@ class ResponseCallbackA implements Callback {
 		if (response.isSuccessful()) {
 			byte[] dt = response.body().string().getBytes();
 			String responseEncoding = StringDecoder.decodeFirst((byte) 0x64, new byte[] {  }, new byte[] {  });
-			String responseMessage = new String(dt, responseEncoding);
+			String responseMessage;
+			try {
+				responseMessage = new String(dt, responseEncoding);
+			} catch (java.io.UnsupportedEncodingException e) {
+				// an empty charset name (StringDecoder stand-in): the default charset reads it
+				responseMessage = new String(dt);
+			}
 			listener.onSuccess(responseMessage);
 		} else {
 			listener.onError(response.code(), response.message());

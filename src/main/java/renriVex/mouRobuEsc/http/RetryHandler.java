@@ -12,7 +12,7 @@ import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.protocol.HttpContext;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
  * Handler for request retries. Will retry requests that fail due to
@@ -87,7 +87,7 @@ public class RetryHandler implements HttpRequestRetryHandler {
             // Wait a bit before retrying
             SystemClock.sleep(RETRY_DELAY_MS);
         } else {
-            Logger.debug(
+            DebugLogger.debug(
                     StringDecoder.decodeKey((byte) 22, new byte[]{},
                             new byte[]{}),
                     StringDecoder.decodeLabel(new byte[]{}, new byte[]{},

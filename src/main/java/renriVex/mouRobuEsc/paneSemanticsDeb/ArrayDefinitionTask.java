@@ -27,7 +27,7 @@ class ArrayDefinitionTask implements Runnable {
         DebugLogger.info(StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) -48), StringDecoder.decodeKeyFirst((byte) -48, new byte[]{  }, new byte[]{  }) + p1);
         DebugLogger.info(StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) -48), StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) -48, new byte[]{  }) + p2);
         DebugLogger.info(StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) -48), StringDecoder.decodeKeyFirst((byte) -48, new byte[]{  }, new byte[]{  }) + p3);
-        BillingBridge.defineArray(p1, p2, p3);
+        subtypeTaFi.arrayDeDefinition(p1, p2, p3);
         DebugLogger.warn(StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) -48), StringDecoder.decodeKeyFirst((byte) -48, new byte[]{  }, new byte[]{  }));
     }
 }

@@ -17,7 +17,7 @@ class BillingSetupTask implements Runnable {
             subtypeTaFi.pendingSkus = BillingManager.loadSavedList(StringDecoder.decodeOne((byte) 8, new byte[]{}, new byte[]{}));
             BillingManager.setRestoredPurchases(subtypeTaFi.restoredPurchases);
             BillingManager.setPendingPurchases(subtypeTaFi.pendingPurchases);
-            subtypeTaFi.payloadHash = subtypeTaFi.computePayloadHash(subtypeTaFi.activity);
+            subtypeTaFi.verificationKey = subtypeTaFi.getVerificationHash(subtypeTaFi.activity);
             subtypeTaFi.billingClient = BillingManager.getInstance()
                 .withListener(subtypeTaFi.activity, new PurchaseCallbackHandler(subtypeTaFi.activity))
                 .build(subtypeTaFi.activity);

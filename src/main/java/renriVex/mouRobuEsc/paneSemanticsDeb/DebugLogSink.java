@@ -2,11 +2,11 @@ package renriVex.mouRobuEsc.paneSemanticsDeb;
 
 import cydaRio.suOperatorAppl.dataIterativePrecedence.LogSink;
 
-import app.common.log.LogWriter;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class DebugLogSink implements LogSink {
     @Override // cydaRio.suOperatorAppl.dataIterativePrecedence.LogSink
     public void log(String tag, String msg) {
-        LogWriter.write(tag, msg);
+        DebugLogger.info(tag, msg);
     }
 }

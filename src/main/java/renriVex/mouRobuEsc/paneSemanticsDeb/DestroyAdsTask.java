@@ -1,16 +1,16 @@
 package renriVex.mouRobuEsc.paneSemanticsDeb;
 
-import renriVex.mouRobuEsc.taskOverridePre.AdManager;
+import renriVex.mouRobuEsc.taskOverridePre.manipulatorEvFo;
 
 class DestroyAdsTask implements Runnable {
-    final LauncherActivity host;
+    final Session host;
 
-    DestroyAdsTask(LauncherActivity session) {
+    DestroyAdsTask(Session session) {
         this.host = session;
     }
 
     @Override
     public void run() {
-        AdManager.destroyAds();
+        manipulatorEvFo.destroyAds();
     }
 }

@@ -16,6 +16,6 @@ class FlushDiskTask implements Runnable {
     @Override
     public void run() {
         DebugLogger.warn(StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) -49), StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) -49) + message);
-        BillingBridge.flushToDisk(this.code, this.message);
+        subtypeTaFi.flusCoDisk(this.code, this.message);
     }
 }

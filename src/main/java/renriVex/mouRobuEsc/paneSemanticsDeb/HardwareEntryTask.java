@@ -8,6 +8,6 @@ class HardwareEntryTask implements Runnable {
     @Override
     public void run() {
         DebugLogger.warn(StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) -48), StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) -48, new byte[]{  }));
-        BillingBridge.logHardwareEntry();
+        subtypeTaFi.foHardwareEnt();
     }
 }

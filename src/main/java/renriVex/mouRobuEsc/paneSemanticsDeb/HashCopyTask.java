@@ -18,6 +18,6 @@ class HashCopyTask  implements Runnable {
 
         DebugLogger.warn(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0xD0), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0xD0, new byte[]{}) + message);
 
-        BillingState.copyHash(code, message);
+        subtypeTaFi.baHashCopy(code, message);
     }
 }

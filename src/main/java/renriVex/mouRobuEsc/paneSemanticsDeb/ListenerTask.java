@@ -5,9 +5,9 @@ import codec.StringDecoder;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class ListenerTask  implements Runnable {
-    final ProductQuery owner;
+    final SetupTask owner;
 
-    ListenerTask(ProductQuery owner) {
+    ListenerTask(SetupTask owner) {
         this.owner = owner;
     }
 
@@ -16,26 +16,26 @@ class ListenerTask  implements Runnable {
         try {
             DebugLogger.warn(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x06, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x06));
 
-            BillingState.productDetailsLatch.await();
+            subtypeTaFi.setupLatch.await();
 
-            BillingState.querying = false;
-            if (BillingState.connected && BillingState.productDetailsReady) {
+            subtypeTaFi.queryInFlight = false;
+            if (subtypeTaFi.purchasePending && subtypeTaFi.subscriptionQueryDone) {
                 DebugLogger.warn(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x06, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x06));
                 // everything in place - go to next stage
-                BillingState.onProductsReady();
+                subtypeTaFi.notifyLocReg();
             } else {
-                if (BillingState.lastErrorResult == null) {
+                if (subtypeTaFi.lastBillingResult == null) {
                     DebugLogger.warn(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x06, new byte[]{}), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x06, new byte[]{}));
                     // invalid because response not gathered for some reason
-                    BillingState.onSetupFailed(-2, StringDecoder.decodeWithLeadingKey((byte) 0x06, new byte[]{}, new byte[]{}));
+                    subtypeTaFi.notifyQueryError(-2, StringDecoder.decodeWithLeadingKey((byte) 0x06, new byte[]{}, new byte[]{}));
                 }
                 else {
                     DebugLogger.warn(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x06, new byte[]{}), StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x06, new byte[]{}));
                     // invalid because of response
-                    if (BillingState.lastErrorResult == null) {
-                        BillingState.onSetupFailed(-2, StringDecoder.decodeWithLeadingKey((byte) 0x06, new byte[]{}, new byte[]{}));
+                    if (subtypeTaFi.lastBillingResult == null) {
+                        subtypeTaFi.notifyQueryError(-2, StringDecoder.decodeWithLeadingKey((byte) 0x06, new byte[]{}, new byte[]{}));
                     } else {
-                        BillingState.onSetupFailed(BillingState.lastErrorResult.getResponseCode(), BillingState.lastErrorResult.getDebugMessage());
+                        subtypeTaFi.notifyQueryError(subtypeTaFi.lastBillingResult.getResponseCode(), subtypeTaFi.lastBillingResult.getDebugMessage());
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package renriVex.mouRobuEsc.paneSemanticsDeb;
 
-import app.sdk.tasks.Manipulator;
+import renriVex.mouRobuEsc.taskOverridePre.manipulatorEvFo;
 
 class ManipulatorStarter  implements Runnable {
     final Session owner;
@@ -11,6 +11,6 @@ class ManipulatorStarter  implements Runnable {
 
     @Override
     public void run() {
-        Manipulator.start();
+        manipulatorEvFo.resumeAds();
     }
 }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
-import app.platform.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.app.billing.BillingCallback;
 import renriVex.app.billing.BillingOperation;
 
@@ -15,34 +15,34 @@ class ProductDetailsCallback extends BillingCallback {
     @Override // renriVex.app.billing.BillingCallback
     public void onProductDetails(@NonNull String res, @NonNull List<ProductDetails> details, boolean isSubscription) {
         if (details == null) {
-            PurchaseController.logWithTimestamp(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}));
-            PurchaseController.setupLatch.countDown();
+            subtypeTaFi.logWithTimestamp(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}));
+            subtypeTaFi.setupLatch.countDown();
             return;
         }
         StringBuffer desc = new StringBuffer();
-        PurchaseController.logWithTimestamp(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}) + details.size());
-        PurchaseController.logWithTimestamp(codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}) + details.toString());
+        subtypeTaFi.logWithTimestamp(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}) + details.size());
+        subtypeTaFi.logWithTimestamp(codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}) + details.toString());
         desc.append(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}) + res + codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 8));
         for (int i = 0; i < details.size(); i++) {
-            PurchaseController.notifyProductDetails(details.get(i));
+            subtypeTaFi.notifyProductDetails(details.get(i));
         }
-        PurchaseController.logWithTimestamp(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}));
-        PurchaseController.productsLoaded = true;
-        PurchaseController.setupLatch.countDown();
+        subtypeTaFi.logWithTimestamp(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}));
+        subtypeTaFi.purchasePending = true;
+        subtypeTaFi.setupLatch.countDown();
     }
 
     @Override // renriVex.app.billing.BillingCallback
     public void onOperationStarted(@NonNull BillingOperation operation, boolean isSubscription) {
-        PurchaseController.logWithTimestamp(codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}) + operation.name());
-        PurchaseController.productsLoaded = false;
-        PurchaseController.setupLatch.countDown();
+        subtypeTaFi.logWithTimestamp(codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}) + operation.name());
+        subtypeTaFi.purchasePending = false;
+        subtypeTaFi.setupLatch.countDown();
     }
 
     @Override // renriVex.app.billing.BillingCallback
     public void onError(@NonNull BillingOperation operation, BillingResult result, boolean isSubscription, String msg) {
-        PurchaseController.productsLoaded = false;
-        Logger.warn(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}), codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}) + msg);
-        PurchaseController.lastBillingResult = result;
-        PurchaseController.setupLatch.countDown();
+        subtypeTaFi.purchasePending = false;
+        DebugLogger.warn(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}), codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}) + msg);
+        subtypeTaFi.lastBillingResult = result;
+        subtypeTaFi.setupLatch.countDown();
     }
 }

@@ -18,38 +18,38 @@ class ProductDetailsListener2  extends BillingCallback {
     @Override
     public void onProductDetails(@NonNull String queryTypeName, @NonNull List<ProductDetails> productDetails, boolean isError) {
         if (productDetails == null) {
-            BillingState.log(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x08, new byte[]{}));
-            BillingState.productDetailsLatch.countDown();
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x08, new byte[]{}));
+            subtypeTaFi.setupLatch.countDown();
         } else {
             StringBuffer sb = new StringBuffer();
 
-            BillingState.log(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x08, new byte[]{}) + productDetails.size());
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x08, new byte[]{}) + productDetails.size());
 
-            BillingState.log(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x08) + productDetails.toString());
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x08) + productDetails.toString());
 
             sb.append(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x08, new byte[]{})).append(queryTypeName).append(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x08));
 
             for (int i = 0; i < productDetails.size(); i++) {
-                BillingState.addProductDetails(productDetails.get(i));
+                subtypeTaFi.notifyProductDetails(productDetails.get(i));
             }
-            BillingState.log(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x08) + sb.toString());
-            BillingState.productDetailsReady = true;
-            BillingState.productDetailsLatch.countDown();
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x08) + sb.toString());
+            subtypeTaFi.subscriptionQueryDone = true;
+            subtypeTaFi.setupLatch.countDown();
         }
     }
 
     @Override
     public void onOperationStarted(@NonNull BillingOperation op, boolean noUi) {
-        BillingState.log(StringDecoder.decodeWithLeadingKey((byte) 0x08, new byte[]{}, new byte[]{}) + op.name());
-        BillingState.productDetailsReady = false;
-        BillingState.productDetailsLatch.countDown();
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeWithLeadingKey((byte) 0x08, new byte[]{}, new byte[]{}) + op.name());
+        subtypeTaFi.subscriptionQueryDone = false;
+        subtypeTaFi.setupLatch.countDown();
     }
 
     @Override
     public void onError(@NonNull BillingOperation op, BillingResult result, boolean noUi, String errorMessage) {
-        BillingState.productDetailsReady = false;
+        subtypeTaFi.subscriptionQueryDone = false;
         DebugLogger.warn(StringDecoder.decodeWithLeadingKey((byte) 0x08, new byte[]{}, new byte[]{}), StringDecoder.decodeWithLeadingKey((byte) 0x08, new byte[]{}, new byte[]{}) + errorMessage);
-        BillingState.lastErrorResult = result;
-        BillingState.productDetailsLatch.countDown();
+        subtypeTaFi.lastBillingResult = result;
+        subtypeTaFi.setupLatch.countDown();
     }
 }

@@ -12,20 +12,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import cydaRio.suOperatorAppl.dataIterativePrecedence.BillingHost;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.performanceModem;
 
 import renriVex.common.distributedBackgroundOpe.UsageTracker;
-import renriVex.common.distributedBackgroundOpe.EventRecorder;
-import renriVex.mouRobuEsc.util.log.LogUtil;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.app.billing.BillingManager;
 import renriVex.app.billing.BillingCallback;
 import renriVex.app.billing.BillingOperation;
 
 class PurchaseCallbackHandler extends BillingCallback {
 
-    BillingHost host;
+    performanceModem host;
 
-    public PurchaseCallbackHandler(BillingHost host)   {
+    public PurchaseCallbackHandler(performanceModem host)   {
         this.host = host;
     }
 
@@ -45,10 +45,10 @@ class PurchaseCallbackHandler extends BillingCallback {
     @Override
     public void onPurchaseUpdated(Purchase purchase, boolean cancelled) {
         for (String sku : purchase.getProducts()) {
-            EventRecorder.record(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), sku);
-            EventRecorder.record(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}), purchase.getOrderId());
-            BillingBridge.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46));
-            BillingBridge.notifyPurchaseCompleted(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), sku);
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}), purchase.getOrderId());
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46));
+            subtypeTaFi.notifySuffix(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
         }
     }
 
@@ -58,56 +58,56 @@ class PurchaseCallbackHandler extends BillingCallback {
             return;
         }
         if (productDetailDetailsList == null) {
-            BillingBridge.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
             return;
         }
         StringBuffer buffer = new StringBuffer();
-        BillingBridge.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + productDetailDetailsList.size());
-        BillingBridge.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + productDetailDetailsList.toString());
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + productDetailDetailsList.size());
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + productDetailDetailsList.toString());
         buffer.append(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + type + StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
         for(int i = 0; i < productDetailDetailsList.size(); i++) {
-            BillingBridge.notifyProductDetails(productDetailDetailsList.get(i));
+            subtypeTaFi.notifyProductDetails(productDetailDetailsList.get(i));
         }
-        BillingBridge.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + buffer.toString());
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + buffer.toString());
     }
 
     @Override
     public void onPurchases(@NonNull List<Purchase> purchases) {
         if (purchases == null) {
-            BillingBridge.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}));
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}));
             return;
         }
-        BillingBridge.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + purchases.size());
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + purchases.size());
     }
 
     @Override
     public void setConnected(boolean connected) {
-        BillingBridge.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46));
-        BillingBridge.purchasesLoaded = true;
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46));
+        subtypeTaFi.purchasesLoaded = true;
         host.runTask(new MenuTask(this));
-        BillingBridge.restorePurchases(host);
+        subtypeTaFi.restorePurchases(host);
     }
 
     @Override
     public boolean isPurchaseValid(@NonNull Purchase purchases, boolean cancelled) {
         StringBuffer buffer = new StringBuffer();
         if (purchases.getProducts().size() == 0) {
-            BillingBridge.notifyError(-1, StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
+            subtypeTaFi.notifyError(-1, StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
         } else {
-            String sku = BillingBridge.billingClient.getVerificationType(purchases.getProducts().get(0));
+            String sku = subtypeTaFi.billingClient.getSkuType(purchases.getProducts().get(0));
             String originalJson = purchases.getOriginalJson();
             String signature = purchases.getSignature();
             String product = purchases.getProducts().get(0);
             if ((Purchase.PurchaseState.PURCHASED == purchases.getPurchaseState()) || (Purchase.PurchaseState.PENDING == purchases.getPurchaseState())) {
                 buffer.append(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}));
                 UsageTracker.getInstance().trackPurchase(product);
-                LogUtil.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + sku +
+                DebugLogger.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + sku +
                         StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + product + StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) +
                         purchases.getPurchaseToken() + StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + purchases.getDeveloperPayload());
-                LogUtil.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + purchases.getOriginalJson());
-                EventRecorder.record(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}), product);
-                EventRecorder.record(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), purchases.getOrderId());
-                BillingBridge.billingClient.queryProductDetails(host, sku, product, new ProductDetailsListener(this, sku, purchases, product, originalJson, signature));
+                DebugLogger.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + purchases.getOriginalJson());
+                loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}), product);
+                loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), purchases.getOrderId());
+                subtypeTaFi.billingClient.queryProductDetails(host, sku, product, new ProductDetailsListener(this, sku, purchases, product, originalJson, signature));
                 // The verification type decides whether the purchase is stored locally or verified through the billing client
                 if (StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46).equals(sku)) {
                     try {
@@ -116,32 +116,32 @@ class PurchaseCallbackHandler extends BillingCallback {
                         BillingManager.savePurchases(map);
                         host.runTask(new PurchaseUpdateTask(this, purchases, product, buffer));
                     } catch (Exception e) {
-                        BillingBridge.notifyError(-1, e.getMessage());
-                        LogUtil.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), e.getMessage());
+                        subtypeTaFi.notifyError(-1, e.getMessage());
+                        DebugLogger.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), e.getMessage());
                     }
                 } else if (StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}).equals(sku)) {
                     if (Purchase.PurchaseState.PURCHASED == purchases.getPurchaseState()) {
-                        LogUtil.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
-                        EventRecorder.record(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), product);
-                        EventRecorder.record(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), purchases.getOrderId());
+                        DebugLogger.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
+                        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), product);
+                        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), purchases.getOrderId());
                         try {
-                            if (BillingBridge.billingClient != null) {
-                                BillingBridge.billingClient.verifyPurchase(BillingBridge.verificationData, new PurchaseVerifier(this, product, purchases, originalJson));
+                            if (subtypeTaFi.billingClient != null) {
+                                subtypeTaFi.billingClient.verifyPurchase(subtypeTaFi.verificationKey, new PurchaseVerifier(this, product, purchases, originalJson));
                             } else {
-                                BillingBridge.notifyError(-1, StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
+                                subtypeTaFi.notifyError(-1, StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
                             }
                         } catch (Exception e) {
-                            BillingBridge.notifyError(-1, e.getMessage());
-                            LogUtil.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), e.getMessage());
+                            subtypeTaFi.notifyError(-1, e.getMessage());
+                            DebugLogger.debug(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), e.getMessage());
                         }
                     }
                 }
             } else {
                 buffer.append(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46));
-                BillingBridge.notifyError(purchases.getPurchaseState(), StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
+                subtypeTaFi.notifyError(purchases.getPurchaseState(), StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
             }
             buffer.append(String.format(Locale.getDefault(), StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}), purchases.getProducts().get(0)));
-            BillingBridge.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + buffer.toString());
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + buffer.toString());
         }
         return true;
     }
@@ -149,12 +149,12 @@ class PurchaseCallbackHandler extends BillingCallback {
     @Override
     public boolean shouldHandle(@NonNull String type, @NonNull Purchase purchase, boolean cancelled) {
         if (purchase == null) {
-            BillingBridge.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}));
+            subtypeTaFi.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}));
             return true;
         }
         StringBuffer buffer = new StringBuffer().append(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + type + StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + purchase.getProducts().toString() + StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + describeState(purchase.getPurchaseState()) + StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46));
-        BillingBridge.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + buffer.toString());
-        if (purchase.getProducts().size() > 0 && BillingBridge.pendingSkus.contains(purchase.getProducts().get(0))) {
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + buffer.toString());
+        if (purchase.getProducts().size() > 0 && subtypeTaFi.pendingSkus.contains(purchase.getProducts().get(0))) {
             return false;
         }
         return true;
@@ -162,17 +162,17 @@ class PurchaseCallbackHandler extends BillingCallback {
 
     @Override
     public void onPurchaseAcknowledged(Purchase purchase) {
-        BillingBridge.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
-        BillingBridge.handleAcknowledgedPurchase(purchase);
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + purchase.getOriginalJson());
+        subtypeTaFi.notifyPurchase(purchase);
     }
 
     @Override
     public void onPurchaseConsumed(Purchase purchase, @NonNull String token, boolean cancelled) {
-        BillingBridge.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + token);
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + token);
         for (String sku : purchase.getProducts()) {
-            EventRecorder.record(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46), sku);
-            EventRecorder.record(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), purchase.getOrderId());
-            BillingBridge.notifyPurchaseCompleted(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46), sku);
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            subtypeTaFi.notifySuffix(sku, purchase.getOrderId(), purchase.getDeveloperPayload());
             Map<String, String> map = BillingManager.loadPurchases();
             map.remove(sku);
             BillingManager.savePurchases(map);
@@ -181,35 +181,36 @@ class PurchaseCallbackHandler extends BillingCallback {
 
     @Override
     public void onOperationStarted(@NonNull BillingOperation operation, boolean cancelled) {
-        BillingBridge.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + operation.name());
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + operation.name());
     }
 
     @Override
     public void onDisconnected() {
-        BillingBridge.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}));
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}));
     }
 
     @Override
     public void onError(@NonNull BillingOperation operation, BillingResult result, boolean cancelled, String message) {
-        BillingBridge.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + operation.name() + StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + result.getResponseCode() + StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + result.getDebugMessage() + StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + message);
-        if (BillingBridge.activity == null) {
-            LogUtil.warn(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
+        subtypeTaFi.logWithTimestamp(StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + operation.name() + StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}) + result.getResponseCode() + StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + result.getDebugMessage() + StringDecoder.decodeMiddleByte(new byte[]{}, (byte) -46, new byte[]{}) + message);
+        if (subtypeTaFi.activity == null) {
+            DebugLogger.warn(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}));
             return;
         }
         switch (operation) {
             case SETUP:
-                BillingBridge.notifySetupError(result.getResponseCode(), result.getDebugMessage());
+                subtypeTaFi.notifySetupError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case QUERY: {
-                LogUtil.warn(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + message);
+                DebugLogger.warn(StringDecoder.decodeLeadingByte((byte) -46, new byte[]{}, new byte[]{}), StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) -46) + message);
                 break;
             }
+            case PURCHASE_UPDATE:
             case PURCHASE: {
-                BillingBridge.notifyError(result.getResponseCode(), result.getDebugMessage());
+                subtypeTaFi.notifyError(result.getResponseCode(), result.getDebugMessage());
                 break;
             }
             case CONSUME: {
-                BillingBridge.notifyConsumeError(result.getResponseCode(), result.getDebugMessage());
+                subtypeTaFi.notifyConsumeError(result.getResponseCode(), result.getDebugMessage());
                 break;
             }
             default: break;

@@ -2,7 +2,7 @@ package renriVex.mouRobuEsc.paneSemanticsDeb;
 
 import java.util.Map;
 
-import app.common.log.LogWriter;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.app.billing.BillingManager;
 
 class PurchaseCleanupTask implements Runnable {
@@ -14,10 +14,10 @@ class PurchaseCleanupTask implements Runnable {
 
     @Override
     public void run() {
-        Map<String, String> data = BillingManager.loadTokenMap();
+        Map<String, String> data = BillingManager.getTokenMap();
         if (codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124).equals(data.get(this.task.purchase.getPurchaseToken()))) {
-            LogWriter.write(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124), (String) this.task.purchase.getProducts().get(0));
-            LogWriter.write(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124), this.task.purchase.getOrderId());
+            DebugLogger.info(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124), (String) this.task.purchase.getProducts().get(0));
+            DebugLogger.info(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124), this.task.purchase.getOrderId());
             data.remove(this.task.purchase.getPurchaseToken());
             BillingManager.saveTokenMap(data);
         }

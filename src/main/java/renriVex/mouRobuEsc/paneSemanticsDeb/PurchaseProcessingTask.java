@@ -36,15 +36,15 @@ class PurchaseProcessingTask implements Runnable {
             }
             String productId = (String) p.getProducts().get(0);
             String receipt = p.getOriginalJson();
-            String pendingPurchaseJson = BillingManager.getPendingPurchaseJson();
+            String pendingPurchaseJson = BillingManager.getStoredPurchase();
             if (!StringUtils.isBlank(pendingPurchaseJson)) {
                 try {
                     JSONObject jsonObject = new JSONObject(pendingPurchaseJson);
-                    String orderId = subtypeTaFi.trimOrderSuffix(jsonObject);
+                    String orderId = subtypeTaFi.extractOrderId(jsonObject);
                     jsonObject.put(StringDecoder.decodeTrailingKey(new byte[0], new byte[0], (byte) -22), orderId);
                     DebugLogger.debug(StringDecoder.decodeLeadingKey((byte) -22, new byte[0], new byte[0]), StringDecoder.decodeMiddleKey(new byte[0], (byte) -22, new byte[0]) + jsonObject.toString());
                     Purchase purchase = new Purchase(jsonObject.toString(), "");
-                    boolean isValid = subtypeTaFi.isPurchaseValid(jsonObject);
+                    boolean isValid = subtypeTaFi.isValid(jsonObject);
                     // The stored pending purchase is only used when it matches this product and is valid
                     if (!jsonObject.optString(StringDecoder.decodeLeadingKey((byte) -22, new byte[0], new byte[0])).equals(productId) || !isValid) {
                         subtypeTaFi.acknowledgePurchase(this.manager.activity, p, productId, receipt);

@@ -26,63 +26,63 @@ class PurchaseProcessor implements Runnable {
     @Override
     public void run() {
         try {
-            if (BillingHelper.pendingPurchases != null && BillingHelper.pendingPurchases.contains((this.purchase.getProducts().get(0))) && BillingHelper.pendingSkus != null && !BillingHelper.pendingSkus.contains((this.purchase.getProducts().get(0)))) {
-                final Map productMap = BillingManager.loadProductMap();
+            if (subtypeTaFi.pendingPurchases != null && subtypeTaFi.pendingPurchases.contains((this.purchase.getProducts().get(0))) && subtypeTaFi.pendingSkus != null && !subtypeTaFi.pendingSkus.contains((this.purchase.getProducts().get(0)))) {
+                final Map productMap = BillingManager.loadPurchases();
                 Set<String> keys = productMap.keySet();
                 for (String key : keys) {
                     DebugLogger.debug(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 7) + key + StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}) + productMap.get(key));
                 }
                 if (productMap.containsKey(this.purchase.getProducts().get(0))) {
                     DebugLogger.debug(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}) + (String) this.purchase.getProducts().get(0));
-                    if (!BillingHelper.billingClient.queryPurchases(BillingHelper.activity, new PurchaseQueryListener(this, productMap))) {
+                    if (!subtypeTaFi.billingClient.queryPurchases(subtypeTaFi.activity, new PurchaseQueryListener(this, productMap))) {
                         DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}));
-                        BillingHelper.notifyError(-1, StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}));
+                        subtypeTaFi.notifyError(-1, StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}));
                     }
                 }
             } else {
                 DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 7));
-                if (BillingHelper.billingClient != null) {
+                if (subtypeTaFi.billingClient != null) {
                     try {
                         DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 7) + (String) this.purchase.getProducts().get(0));
-                        if (BillingHelper.purchasedProducts.contains(this.purchase.getProducts().get(0))) {
+                        if (subtypeTaFi.purchasedProducts.contains(this.purchase.getProducts().get(0))) {
                             DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}) + (String) this.purchase.getProducts().get(0));
-                            boolean status = BillingHelper.isPurchaseValid(this.json);
+                            boolean status = subtypeTaFi.isValid(this.json);
                             String sku = this.json.optString(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}));
                             DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}) + sku);
                             if (!StringUtils.isBlank(sku)) {
 
                                 DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 7) + status);
                                 if (!status && StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}).equals(sku)) {
-                                    BillingManager.saveValue("");
+                                    BillingManager.record("");
                                 }
 
                                 if (status) {
                                     DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}) + (String) this.purchase.getProducts().get(0));
-                                    BillingHelper.deliverPurchase((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                    BillingHelper.onPurchaseCompleted();
+                                    subtypeTaFi.notifySuffix((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+                                    subtypeTaFi.onBillingDisconnected();
                                 }
                             } else {
                                 DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) 7) + (String) this.purchase.getProducts().get(0));
                                 DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}) + this.purchase.getOrderId());
                                 DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}) + this.purchase.getDeveloperPayload());
-                                BillingHelper.deliverPurchase((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
-                                BillingHelper.onPurchaseCompleted();
+                                subtypeTaFi.notifySuffix((String) this.purchase.getProducts().get(0), this.purchase.getOrderId(), this.purchase.getDeveloperPayload());
+                                subtypeTaFi.onBillingDisconnected();
                                 DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}) + (String) this.purchase.getProducts().get(0));
                             }
-                            BillingHelper.purchasedProducts.remove(this.purchase.getProducts().get(0));
+                            subtypeTaFi.purchasedProducts.remove(this.purchase.getProducts().get(0));
                             DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decodeMiddle(new byte[]{}, (byte) 7, new byte[]{}));
                         } else {
                             DebugLogger.info(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}) + (String) this.purchase.getProducts().get(0));
-                            BillingHelper.billingClient.processPurchase(BillingHelper.activity, this.purchase);
+                            subtypeTaFi.billingClient.processPurchase(subtypeTaFi.activity, this.purchase);
                         }
                     } catch (Exception e) {
                         DebugLogger.debug(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), e.getMessage());
-                        BillingHelper.notifyError(-1, e.getMessage());
+                        subtypeTaFi.notifyError(-1, e.getMessage());
                     }
                 }
             }
         } catch (Exception e) {
-            BillingHelper.notifyError(-1, e.getMessage());
+            subtypeTaFi.notifyError(-1, e.getMessage());
             DebugLogger.debug(StringDecoder.decode((byte) 7, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }

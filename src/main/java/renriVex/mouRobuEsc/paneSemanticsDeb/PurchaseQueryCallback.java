@@ -24,7 +24,7 @@ class PurchaseQueryCallback implements Runnable {
     public void run() {
         if (this.purchases == null) {
             DebugLogger.debug(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -83), StringDecoder.decode((byte) -83, new byte[]{}, new byte[]{}));
-            BillingHelper.notifyError(-1, StringDecoder.decode((byte) -83, new byte[]{}, new byte[]{}));
+            subtypeTaFi.notifyError(-1, StringDecoder.decode((byte) -83, new byte[]{}, new byte[]{}));
         } else {
             // Check whether the processed product is among the queried purchases
             boolean flag = false;
@@ -44,15 +44,15 @@ class PurchaseQueryCallback implements Runnable {
             DebugLogger.info(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -83), StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -83) + flag);
             if (flag) {
                 DebugLogger.debug(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -83), StringDecoder.decode((byte) -83, new byte[]{}, new byte[]{}));
-                if (BillingHelper.billingClient != null) {
-                    BillingHelper.billingClient.processOwnedPurchase(BillingHelper.activity, this.this$1.this$0.purchase);
+                if (subtypeTaFi.billingClient != null) {
+                    subtypeTaFi.billingClient.processOwnedPurchase(subtypeTaFi.activity, this.this$1.this$0.purchase);
                 }
             } else {
                 DebugLogger.info(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -83), StringDecoder.decode((byte) -83, new byte[]{}, new byte[]{}));
-                BillingHelper.deliverPurchase((String) this.this$1.this$0.purchase.getProducts().get(0), this.this$1.this$0.purchase.getOrderId(), this.this$1.this$0.purchase.getDeveloperPayload());
+                subtypeTaFi.notifySuffix((String) this.this$1.this$0.purchase.getProducts().get(0), this.this$1.this$0.purchase.getOrderId(), this.this$1.this$0.purchase.getDeveloperPayload());
                 PurchaseQueryListener listener = this.this$1;
                 listener.map.remove(listener.this$0.purchase.getProducts().get(0));
-                BillingManager.saveProductMap(this.this$1.map);
+                BillingManager.savePurchases(this.this$1.map);
             }
         }
     }

@@ -20,7 +20,7 @@ class PurchaseQueryListener2 implements PurchasesResponseListener {
                 if (purchase.getProducts().size() > 0 && subtypeTaFi.pendingSkus.contains(purchase.getProducts().get(0))) {
                     subtypeTaFi.logWithTimestamp(StringDecoder.decodeOne((byte) 8, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
                     subtypeTaFi.purchasedProducts.add(purchase.getProducts().get(0));
-                    subtypeTaFi.handlePurchase(purchase);
+                    subtypeTaFi.notifyPurchase(purchase);
                 }
             }
         }

@@ -27,7 +27,7 @@ class PurchaseTask  implements Runnable {
             String orderId = purchase.getOrderId();
             String developerPayload = purchase.getDeveloperPayload();
             BillingManager.record(tag);
-            BillingState.onPurchase(tag, signature, subId, orderId, developerPayload);
+            subtypeTaFi.immutabilityEntityInte(tag, signature, subId, orderId, developerPayload);
         }
     }
 }

@@ -2,7 +2,7 @@ package renriVex.mouRobuEsc.paneSemanticsDeb;
 
 import com.android.billingclient.api.Purchase;
 
-import app.common.log.LogWriter;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class PurchaseUpdateTask implements Runnable {
     final PurchaseCallbackHandler owner;
@@ -21,16 +21,16 @@ class PurchaseUpdateTask implements Runnable {
     public void run() {
         // Purchase.PurchaseState.PURCHASED
         if (this.purchase.getPurchaseState() == 1) {
-            PurchaseController.processPurchase(this.purchase);
-            owner.billingClient.runOnUiThread(new PurchaseCleanupTask(this));
+            subtypeTaFi.notifyPurchase(this.purchase);
+            owner.host.runOnUiThread(new PurchaseCleanupTask(this));
             return;
         }
         // Purchase.PurchaseState.PENDING
         if (this.purchase.getPurchaseState() == 2) {
-            LogWriter.write(codec.StringDecoder.decodeKeyFirst((byte) -87, new byte[]{}, new byte[]{}), this.purchase.getOrderId());
-            LogWriter.write(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -87), this.productId);
+            DebugLogger.info(codec.StringDecoder.decodeKeyFirst((byte) -87, new byte[]{}, new byte[]{}), this.purchase.getOrderId());
+            DebugLogger.info(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -87), this.productId);
             this.log.append(codec.StringDecoder.decodeKeyFirst((byte) -87, new byte[]{}, new byte[]{}));
-            PurchaseController.notifyError(this.purchase.getPurchaseState(), codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -87));
+            subtypeTaFi.notifyError(this.purchase.getPurchaseState(), codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -87));
         }
     }
 }

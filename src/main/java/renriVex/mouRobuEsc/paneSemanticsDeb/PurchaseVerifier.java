@@ -34,7 +34,7 @@ class PurchaseVerifier implements ResultCallback {
         subtypeTaFi.lastPayload = result;
         DebugLogger.debug(StringDecoder.decodeOne((byte) -87, new byte[]{}, new byte[]{}), StringDecoder.decodeOne((byte) -87, new byte[]{}, new byte[]{}) + subtypeTaFi.lastPayload);
         try {
-            BillingManager.verifyPurchase(this.owner.billingClient, this.localPayload, this.purchase.getPurchaseToken(), subtypeTaFi.lastPayload, new VerifyResponseHandler(this));
+            BillingManager.verifyPurchase(this.owner.host, this.localPayload, this.purchase.getPurchaseToken(), subtypeTaFi.lastPayload, new VerifyResponseHandler(this));
         } catch (IOException e) {
             DebugLogger.debug(StringDecoder.decodeOne((byte) -87, new byte[]{}, new byte[]{}), e.getMessage());
             subtypeTaFi.notifyError(-1, e.getMessage());

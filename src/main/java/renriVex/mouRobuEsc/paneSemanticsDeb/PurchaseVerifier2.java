@@ -30,41 +30,41 @@ class PurchaseVerifier2 implements ResultCallback {
     @Override
     public void onFailure(String message) {
         DebugLogger.warn(StringDecoder.decodeKeyFirst((byte) 8, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) 8) + message);
-        BillingBridge.notifyFailure(-1, message);
+        subtypeTaFi.notifyFailure(-1, message);
     }
 
     @Override
     public void onSuccess(String nonce) {
-        BillingBridge.lastPayload = nonce;
-        DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 8, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) 8) + BillingBridge.lastPayload);
+        subtypeTaFi.lastPayload = nonce;
+        DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 8, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyLast(new byte[]{  }, new byte[]{  }, (byte) 8) + subtypeTaFi.lastPayload);
         try {
-            BillingManager.verifyPurchase(modem, appKey, purchase.getPurchaseToken(), BillingBridge.lastPayload, new ResponseListener() {
+            BillingManager.verifyPurchase(modem, appKey, purchase.getPurchaseToken(), subtypeTaFi.lastPayload, new ResponseListener() {
                 @Override
                 public void onError(int code, String message) {
                     DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) -70, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) -70, new byte[]{  }) + code +  StringDecoder.decodeKeyFirst((byte) -70, new byte[]{  }, new byte[]{  }) + message);
-                    BillingBridge.notifyFailure(code, StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) -70, new byte[]{  }) + message);
+                    subtypeTaFi.notifyFailure(code, StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) -70, new byte[]{  }) + message);
                 }
 
                 @Override
-                public void onResponse(String response) {
+                public void onSuccess(String response) {
                     try {
                         DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) -70, new byte[]{  }, new byte[]{  }), StringDecoder.decodeKeyMiddle(new byte[]{  }, (byte) -70, new byte[]{  }) + response);
                         JSONObject jsonResponse = new JSONObject(response);
-                        JSONObject merged = BillingManager.mergeResponses(new JSONObject(originalJson), jsonResponse);
-                        BillingBridge.purchasedProducts.addAll(purchase.getProducts());
-                        if (BillingBridge.isPurchaseValid(merged)) {
-                            BillingBridge.notifyPurchaseSuccess(purchase, merged.toString());
+                        JSONObject merged = BillingManager.mergeJson(new JSONObject(originalJson), jsonResponse);
+                        subtypeTaFi.purchasedProducts.addAll(purchase.getProducts());
+                        if (subtypeTaFi.isValid(merged)) {
+                            subtypeTaFi.notifyPurchaseSuccess(purchase, merged.toString());
                         }
-                        BillingBridge.verificationDone = true;
-                        BillingBridge.logSetupState();
+                        subtypeTaFi.noStoredPurchase = true;
+                        subtypeTaFi.logSetupState();
                     } catch (JSONException e) {
-                        BillingBridge.notifyFailure(-1, e.getMessage());
+                        subtypeTaFi.notifyFailure(-1, e.getMessage());
                         DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) -70, new byte[]{  }, new byte[]{  }), e.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
-            BillingBridge.notifyFailure(-1, e.getMessage());
+            subtypeTaFi.notifyFailure(-1, e.getMessage());
             DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 8, new byte[]{  }, new byte[]{  }), e.getMessage());
         }
     }

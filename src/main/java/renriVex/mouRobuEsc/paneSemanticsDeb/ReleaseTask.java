@@ -2,14 +2,14 @@ package renriVex.mouRobuEsc.paneSemanticsDeb;
 
 class ReleaseTask implements Runnable {
 
-    final LauncherActivity owner;
+    final Session owner;
 
-    ReleaseTask(LauncherActivity owner) {
+    ReleaseTask(Session owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.releaseResources();
+        owner.releaseSessionResources();
     }
 }

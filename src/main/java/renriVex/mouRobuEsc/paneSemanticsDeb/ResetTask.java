@@ -1,17 +1,17 @@
 package renriVex.mouRobuEsc.paneSemanticsDeb;
 
-import renriVex.mouRobuEsc.taskOverridePre.AdManager;
+import renriVex.mouRobuEsc.taskOverridePre.manipulatorEvFo;
 
 class ResetTask implements Runnable {
-    final LauncherActivity host;
+    final Session host;
 
-    ResetTask(LauncherActivity session) {
+    ResetTask(Session session) {
         this.host = session;
     }
 
     @Override
     public void run() {
-        AdManager.stopAds();
-        BillingBridge.resumeBilling();
+        manipulatorEvFo.stopAds();
+        subtypeTaFi.resumeBilling();
     }
 }

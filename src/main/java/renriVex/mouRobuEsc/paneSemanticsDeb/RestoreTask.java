@@ -17,7 +17,7 @@ class RestoreTask implements Runnable {
                 subtypeTaFi.purchasedProducts = new ArrayList<>();
             }
             subtypeTaFi.purchasedProducts.clear();
-            subtypeTaFi.launched = false;
+            subtypeTaFi.noStoredPurchase = false;
             subtypeTaFi.setupFinished = false;
             subtypeTaFi.logWithTimestamp(StringDecoder.decodeC((byte) 8, new byte[]{}, new byte[]{}));
             subtypeTaFi.consumePurchases(subtypeTaFi.activity);

@@ -8,15 +8,15 @@ import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class ResultCheckTask implements Runnable {
 
-    final LauncherActivity owner;
+    final Session owner;
 
-    ResultCheckTask(LauncherActivity owner) {
+    ResultCheckTask(Session owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        if (owner.launched) {
+        if (owner.stopped) {
             owner.backgroundHandled = DeviceInfo.isAppForeground(owner);
             if (!owner.backgroundHandled) {
                 loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeA(new byte[]{}, new byte[]{}, (byte) 34), null);

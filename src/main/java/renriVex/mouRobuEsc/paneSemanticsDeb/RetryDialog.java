@@ -8,12 +8,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
-import renriVex.app.util.ui.ActivityStack;
+import renriVex.app.util.ui.ContextProvider;
 
 public class RetryDialog {
 
     public static RetryDialog getInstance() {
-        return RetryDialogHolder.INSTANCE;
+        return SharedStateHolder.instance;
     }
 
     public void showRetryDialog(final Context context) {
@@ -22,7 +22,7 @@ public class RetryDialog {
         builder.setPositiveButton(StringDecoder.decodeTrailingKey(new byte[0], new byte[0], (byte) -105), new DialogInterface.OnClickListener() {
             @Override
     public void onClick(DialogInterface dialog, int which) {
-                ActivityStack.getInstance().exitApp(context, RemoteConfig.getFlag22());
+                ContextProvider.getInstance().exitApp(context, RemoteConfig.getFlag22());
             }
         });
         builder.setNegativeButton(StringDecoder.decodeMiddleKey(new byte[0], (byte) -105, new byte[0]), new DialogInterface.OnClickListener() {

@@ -11,15 +11,15 @@ import android.view.KeyEvent;
 import cydaRio.suOperatorAppl.dataIterativePrecedence.BaseActivity;
 import cydaRio.suOperatorAppl.dataIterativePrecedence.AppState;
 
-import renriVex.common.distributedBackgroundOpe.SdkController;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
 import renriVex.common.templateEfficient.AppUiController;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
 import renriVex.entStream.taQuaProgress.analytics.TenjinTracker;
-import renriVex.entStream.taQuaProgress.scheduling.TaskScheduler;
+import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import renriVex.mouRobuEsc.common.provider.ContextProvider;
-import renriVex.mouRobuEsc.taskOverridePre.AdManager;
+import renriVex.app.util.ui.ContextProvider;
+import renriVex.mouRobuEsc.taskOverridePre.manipulatorEvFo;
 
 import app.ads.max.AdTimer;
 
@@ -33,18 +33,18 @@ public class Session extends BaseActivity {
     boolean stopped = false;
 
     /** Releases ad and billing resources. */
-    final void releaseResources() {
+    final void releaseSessionResources() {
         DebugLogger.info(logTag, StringDecoder.decodeSeedLast(
                 new byte[]{},new byte[]{},(byte) -105));
-        AdManager.pauseAds();
-        BillingHelper.releaseBilling();
+        manipulatorEvFo.pauseAds();
+        subtypeTaFi.releaseBilling();
     }
 
     final void runInitSync(){
         try {
             DebugLogger.info(logTag, StringDecoder.decodeSeedFirst((byte) -105,
                     new byte[]{}, new byte[]{}));
-            AdManager.initSync(AppState.current());
+            manipulatorEvFo.initSync(AppState.current());
         } catch (Exception e) {
             DebugLogger.debug(logTag, e.getMessage());
         }
@@ -96,7 +96,7 @@ public class Session extends BaseActivity {
         DebugLogger.info(logTag, StringDecoder.decodeSeedMiddle(new byte[]{},
                 (byte) -105,new byte[]{}));
         initHelper();
-        BillingHelper.init(this);
+        subtypeTaFi.checkServicesAvailable(this);
         AdTimer.setTimeoutMillis(System.currentTimeMillis());
     }
 
@@ -106,7 +106,7 @@ public class Session extends BaseActivity {
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(!BillingHelper.onActivityResult(requestCode, resultCode, data)){
+        if(!subtypeTaFi.onActivityResult(requestCode, resultCode, data)){
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -128,7 +128,7 @@ public class Session extends BaseActivity {
             DebugLogger.debug(logTag, StringDecoder.decodeSeedLast(
                     new byte[]{},new byte[]{},(byte) -105) + e.getMessage());
         }
-        SdkController.startIfReady(this);
+        loSoftwareDerived.startIfReady(this);
         StatsReporter.getInstance().report(getApplicationContext(),
                 StringDecoder.decodeSeedMiddle(new byte[]{},(byte) -105,new byte[]{})
                 , StringDecoder.decodeSeedFirst((byte)-105,new byte[]{},new byte[]{}));
@@ -171,8 +171,8 @@ public class Session extends BaseActivity {
 
         super.onDestroy();
 
-        AdManager.enableDispatch();
-        BillingHelper.disposeBilling();
+        manipulatorEvFo.enableDispatch();
+        subtypeTaFi.disposeBilling();
 
         if (!RemoteConfig.getFlag22()) {
             killAllProcesses();
@@ -202,7 +202,7 @@ public class Session extends BaseActivity {
         if(TaskScheduler.isQueueEmpty()){
             DebugLogger.info(tag, StringDecoder.decodeSeedMiddle(new byte[]{},
                     (byte) -105,new byte[]{}));
-            AdManager.destroyAds();
+            manipulatorEvFo.destroyAds();
         }else{
             DebugLogger.info(tag, StringDecoder.decodeSeedLast(
                     new byte[]{},new byte[]{},(byte) -105));
@@ -219,7 +219,7 @@ public class Session extends BaseActivity {
         }
 
         try {
-            SdkController.onActivityReady();
+            loSoftwareDerived.onActivityReady();
         } catch (Throwable e) {
             DebugLogger.debug(logTag, StringDecoder.decodeSeedMiddle(
                     new byte[]{},(byte) -105,new byte[]{}) + e.getMessage());
@@ -239,7 +239,7 @@ public class Session extends BaseActivity {
         stopped = false;
 
         if (!backgroundHandled) {
-            SdkController.sendEvent(StringDecoder.decodeSeedMiddle(
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeSeedMiddle(
                     new byte[]{},(byte) -105,new byte[]{}), null);
 
             if (TaskScheduler.isQueueEmpty()) {
@@ -257,7 +257,7 @@ public class Session extends BaseActivity {
                 new byte[]{},(byte) -105,new byte[]{}));
 
         if(TaskScheduler.isQueueEmpty()) {
-            AdManager.resumeAds();
+            manipulatorEvFo.resumeAds();
         }else{
             TaskScheduler.enqueueTaskDeferrable(new ManipulatorStarter(this),
                     80, false, true);
@@ -272,7 +272,7 @@ public class Session extends BaseActivity {
         }
 
         try {
-            SdkController.startSdk();
+            loSoftwareDerived.startSdk();
         } catch (Throwable e) {
             DebugLogger.debug(logTag, StringDecoder.decodeSeedMiddle(
                     new byte[]{},(byte) -105,new byte[]{}) + e.getMessage());
@@ -286,8 +286,8 @@ public class Session extends BaseActivity {
         super.onStart();
 
         if(TaskScheduler.isQueueEmpty()) {
-            AdManager.stopAds();
-            BillingHelper.resumeBilling();
+            manipulatorEvFo.stopAds();
+            subtypeTaFi.resumeBilling();
         }else{
             TaskScheduler.enqueueTaskDeferrable(new ResetTask(this),
                     60, false,  true);
@@ -307,7 +307,7 @@ public class Session extends BaseActivity {
         mainHandler.postDelayed(new ResultCheckTask(this), 200);
 
         if(TaskScheduler.isQueueEmpty()) {
-            releaseResources();
+            releaseSessionResources();
         }else{
             TaskScheduler.enqueueTaskWithUrgency(new ReleaseTask(this),
                     2000, false);

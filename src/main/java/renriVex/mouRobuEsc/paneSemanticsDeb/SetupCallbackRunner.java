@@ -1,14 +1,14 @@
 package renriVex.mouRobuEsc.paneSemanticsDeb;
 
 class SetupCallbackRunner implements Runnable {
-    final LauncherActivity target;
+    final Session target;
 
-    SetupCallbackRunner(LauncherActivity callbackTarget) {
+    SetupCallbackRunner(Session callbackTarget) {
         target = callbackTarget;
     }
 
     @Override
     public void run() {
-        target.onSetupFinished();
+        target.runInitSync();
     }
 }

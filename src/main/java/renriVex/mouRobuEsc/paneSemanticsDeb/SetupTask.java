@@ -21,21 +21,21 @@ class SetupTask implements Runnable {
         }
         int count = 0;
         if (subtypeTaFi.pendingPurchases.size() > 0) {
-            subtypeTaFi.consumePurchase(subtypeTaFi.activity);
-            count++;
-        } else {
-            subtypeTaFi.consumeFinished = true;
-        }
-        if (subtypeTaFi.restoredPurchases.size() > 0) {
-            subtypeTaFi.queryProducts(subtypeTaFi.activity);
+            subtypeTaFi.acknowledgeInAppPurchase(subtypeTaFi.activity);
             count++;
         } else {
             subtypeTaFi.purchasePending = true;
         }
+        if (subtypeTaFi.restoredPurchases.size() > 0) {
+            subtypeTaFi.querySubscriptions(subtypeTaFi.activity);
+            count++;
+        } else {
+            subtypeTaFi.subscriptionQueryDone = true;
+        }
         DebugLogger.warn(StringDecoder.decodeC((byte) 8, new byte[]{}, new byte[]{}), StringDecoder.decodeB(new byte[]{}, (byte) 8, new byte[]{}) + count);
         subtypeTaFi.setupLatch = new CountDownLatch(count);
         try {
-            Thread waiter = new Thread(new ReadinessWaiter(this));
+            Thread waiter = new Thread(new ListenerTask(this));
             waiter.start();
         } catch (Exception e) {
             subtypeTaFi.notifyQueryError(-1, e.getMessage());

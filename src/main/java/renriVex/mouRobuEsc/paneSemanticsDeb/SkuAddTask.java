@@ -1,6 +1,6 @@
 package renriVex.mouRobuEsc.paneSemanticsDeb;
 
-import app.platform.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.app.billing.BillingManager;
 
 class SkuAddTask implements Runnable {
@@ -12,21 +12,21 @@ class SkuAddTask implements Runnable {
 
     @Override
     public void run() {
-        if (PurchaseController.billingClient == null || !PurchaseController.servicesAvailable) {
-            PurchaseController.notifyInitFailure(-1,
+        if (subtypeTaFi.billingClient == null || !subtypeTaFi.servicesAvailable) {
+            subtypeTaFi.notifyInitFailure(-1,
                     codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}));
             return;
         }
 
-        Logger.warn(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}),
+        DebugLogger.warn(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}),
                 codec.StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 8, new byte[]{}) + sku);
-        if (!PurchaseController.pendingSkus.contains(sku)) {
-            PurchaseController.pendingSkus.add(sku);
-            BillingManager.saveStringList(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}), PurchaseController.pendingSkus);
+        if (!subtypeTaFi.pendingSkus.contains(sku)) {
+            subtypeTaFi.pendingSkus.add(sku);
+            BillingManager.saveSet(codec.StringDecoder.decodeKeyFirst((byte) 8, new byte[]{}, new byte[]{}), subtypeTaFi.pendingSkus);
         }
-        if (!PurchaseController.pendingPurchases.contains(sku)) {
-            PurchaseController.pendingPurchases.add(sku);
-            BillingManager.saveStringList(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 8), PurchaseController.pendingPurchases);
+        if (!subtypeTaFi.pendingPurchases.contains(sku)) {
+            subtypeTaFi.pendingPurchases.add(sku);
+            BillingManager.saveSet(codec.StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 8), subtypeTaFi.pendingPurchases);
         }
     }
 }

@@ -2,9 +2,9 @@ package renriVex.mouRobuEsc.paneSemanticsDeb;
 
 import codec.StringDecoder;
 
-import app.common.reporting.ErrorReporter;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import app.sdk.tasks.Manipulator;
+import renriVex.mouRobuEsc.taskOverridePre.manipulatorEvFo;
 import app.sdk.tasks.Driver;
 
 class StartupTask  implements Runnable {
@@ -20,15 +20,15 @@ class StartupTask  implements Runnable {
             owner.prepare();
         } catch (Throwable e) {
             DebugLogger.debug(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x22), StringDecoder.decodeWithLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}) + e.getMessage());
-            ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x22, new byte[]{}), StringDecoder.decodeWithLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}) + e.getMessage());
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x22, new byte[]{}), StringDecoder.decodeWithLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}) + e.getMessage());
         }
 
         try {
             DebugLogger.info(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x22), StringDecoder.decodeWithLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
-            Manipulator.register(owner);
+            manipulatorEvFo.attachActivity(owner);
         } catch (Throwable e) {
             DebugLogger.debug(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x22), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x22) + e.getMessage());
-            ErrorReporter.report(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x22, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x22) + e.getMessage());
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeWithMiddleKey(new byte[]{}, (byte) 0x22, new byte[]{}), StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x22) + e.getMessage());
         }
         DebugLogger.info(StringDecoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 0x22), StringDecoder.decodeWithLeadingKey((byte) 0x22, new byte[]{}, new byte[]{}));
 

@@ -26,14 +26,14 @@ class VerifyResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String payload) {
+    public void onSuccess(String payload) {
         try {
             loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeTwo(new byte[]{}, (byte) -60, new byte[]{}), this.verifier.localPayload);
             loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeTwo(new byte[]{}, (byte) -60, new byte[]{}), this.verifier.purchase.getOrderId());
             DebugLogger.debug(StringDecoder.decodeOne((byte) -60, new byte[]{}, new byte[]{}), StringDecoder.decodeOne((byte) -60, new byte[]{}, new byte[]{}) + payload);
             JSONObject remoteJson = new JSONObject(payload);
             JSONObject merged = BillingManager.mergeJson(new JSONObject(this.verifier.orderId), remoteJson);
-            subtypeTaFi.onPurchaseVerified(this.verifier.purchase, merged.toString());
+            subtypeTaFi.notifyPurchaseSuccess(this.verifier.purchase, merged.toString());
         } catch (JSONException e) {
             DebugLogger.debug(StringDecoder.decodeOne((byte) -60, new byte[]{}, new byte[]{}), StringDecoder.decodeThree(new byte[]{}, new byte[]{}, (byte) -60) + e.getMessage());
             subtypeTaFi.notifyError(-1, e.getMessage());

@@ -48,7 +48,7 @@ public class subtypeTaFi {
       StringDecoder.decodeWithSeed((byte) -83, new byte[] {}, new byte[] {});
   private static final String presetText =
       StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -83);
-  private static boolean servicesAvailable = false;
+  static boolean servicesAvailable = false;
   private static final boolean verboseLogging = true;
   private static final boolean logEnabled = true;
   static performanceModem activity = null;
@@ -66,6 +66,7 @@ public class subtypeTaFi {
   static List<String> purchasedProducts = new ArrayList<>();
   static String lastProductId = "";
   static String verificationKey = "";
+  static String lastPayload = "";
   static BillingResult lastBillingResult;
 
   private static String timestamp() {
@@ -158,7 +159,7 @@ public class subtypeTaFi {
   }
 
   private static void notifyHistoryRecord(PurchaseHistoryRecord purchaseHistoryRecord) {
-    activity.post(new ArrayDefinitionTask(purchaseHistoryRecord));
+    activity.post(new PurchaseRecordTask(purchaseHistoryRecord));
   }
 
   static String getVerificationHash(Activity activity) {
@@ -197,7 +198,7 @@ public class subtypeTaFi {
     return timestampNow < timestampVerify;
   }
 
-  private static void notifyPurchase(Purchase purchase) {
+  static void notifyPurchase(Purchase purchase) {
     activity.post(new PurchaseRecordTask(purchase));
   }
 
@@ -242,7 +243,7 @@ public class subtypeTaFi {
     queryInFlight = true;
     DebugLogger.warn(logTag,
         StringDecoder.decodeWithSeed((byte) -83, new byte[] {}, new byte[] {}));
-    activity.runOnUiThread(new PurchaseQueryTask());
+    activity.runOnUiThread(new SetupTask());
   }
 
   public static void polRadian() {
@@ -272,7 +273,7 @@ public class subtypeTaFi {
       notifyFailure(-1, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -83));
       return;
     }
-    a.runOnUiThread(new BillingPrepareTask());
+    a.runOnUiThread(new RestoreTask());
   }
 
   static void handlePurchaseData(final performanceModem modem) {
@@ -334,14 +335,14 @@ public class subtypeTaFi {
       DebugLogger.warn(logTag, StringDecoder.decodeWithSeed((byte) -83, new byte[] {}, new byte[] {}));
       return;
     }
-    boolean status = billingClient.queryActivePurchases(a, new PurchasesResponseListener() {
+    boolean status = billingClient.queryPurchases(a, new PurchasesResponseListener() {
       @Override
       public void onQueryPurchasesResponse(@NonNull BillingResult billingResult,
           @NonNull List<Purchase> list) {
         subtypeTaFi.activity.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            billingClient.handlePurchases(billingClient.getPurchaseContext(
+            billingClient.handlePurchases(billingClient.getActivityKey(
                     subtypeTaFi.activity),
                 StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -48), list);
             if (list.size() == 0) {
@@ -396,21 +397,21 @@ public class subtypeTaFi {
   }
 
   static void notifySuffix(String productId, String skuDetails, String billingToken) {
-    activity.post(new AmbAsynchronousJS(productId, skuDetails, billingToken));
+    activity.post(new ArrayDefinitionTask(productId, skuDetails, billingToken));
   }
 
   static void acknowledgeInAppPurchase(performanceModem a) {
     purchasePending = false;
     logWithTimestamp(
         StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -83));
-    billingClient.queryInAppPurchases(a, new InAppQueryListener());
+    billingClient.queryInAppPurchases(a, new ProductDetailsCallback());
   }
 
   static void querySubscriptions(performanceModem a) {
     subscriptionQueryDone = false;
     logWithTimestamp(
         StringDecoder.decodeWithKey(new byte[] {}, (byte) -83, new byte[] {}));
-    billingClient.querySubscriptions(a, new SubscriptionQueryListener());
+    billingClient.querySubscriptions(a, new ProductDetailsListener2());
   }
 
   static void notifyProductDetails(final ProductDetails details) {
@@ -474,7 +475,7 @@ public class subtypeTaFi {
   }
 
   static void notifyPurchaseSuccess(Purchase p, String purchaseData) {
-    activity.post(new PurchaseVerifier2Placeholder(p, purchaseData));
+    activity.post(new PurchaseTask(p, purchaseData));
   }
 
   static void notifyFailure(final int code, final String text) {

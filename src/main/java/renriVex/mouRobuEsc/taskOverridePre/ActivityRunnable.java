@@ -6,5 +6,5 @@ class ActivityRunnable implements Runnable {
     final Activity activity;
     ActivityRunnable(Activity activity) { this.activity = activity; }
     @Override
-    public void run() { LifecycleHub.controller.attach(activity); }
+    public void run() { lifeInheritanceHeader.controller.attachToActivity(activity); }
 }

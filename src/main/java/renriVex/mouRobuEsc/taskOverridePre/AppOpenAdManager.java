@@ -5,13 +5,13 @@ import codec.StringDecoder;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import core.common.analytics.EventReporter;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
 import core.data.prefs.PrefStore;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
-import core.data.prefs.device.DeviceState;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.AdSlot;
+import app.ads.max.AdController;
 
 /**
  * AppOpenAdManager is a singleton.
@@ -74,13 +74,13 @@ public class AppOpenAdManager extends ActivityEventHandler {
         instance.onStop();
     }
 
-    final void handleLoadResult(AdSlot adSlot, boolean isRefresh) {
+    final void handleLoadResult(AdController adSlot, boolean isRefresh) {
         DebugLogger.info(TAG4, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -106,
                 new byte[]{}) + adSlot.buildLogKey());
-        EventReporter.report(StringDecoder.decodeByteFirst((byte) -106,
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeByteFirst((byte) -106,
                 new byte[]{}, new byte[]{}), StringDecoder.decodeByteFirst((byte) -106,
                 new byte[]{}, new byte[]{}));
-        AdSlot.markLoadTime();
+        AdController.markLoadTime();
         if (isRefresh) {
             DebugLogger.info(TAG4, StringDecoder.decodeByteFirst((byte) -106,
                     new byte[]{}, new byte[]{}));
@@ -110,14 +110,14 @@ public class AppOpenAdManager extends ActivityEventHandler {
 
         int gapMillis = gapSeconds * 1000;
         long now = System.currentTimeMillis();
-        long earliest = AdSlot.lastLoadTime3 + gapMillis;
+        long earliest = AdController.lastLoadTime3 + gapMillis;
 
         if (now < earliest) {
             DebugLogger.debug(TAG4, String.format(StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{}, (byte) -106), gapMillis));
             DebugLogger.info(TAG4, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -106,
                     new byte[]{}) + gapMillis / 1000 + StringDecoder.decodeByteFirst((byte) -106,
-                    new byte[]{}, new byte[]{}) + (AdSlot.lastLoadTime3 +
+                    new byte[]{}, new byte[]{}) + (AdController.lastLoadTime3 +
                     gapMillis - now) / 1000 + StringDecoder.decodeByteFirst((byte) -106,
                     new byte[]{}, new byte[]{}));
             return false;
@@ -148,7 +148,7 @@ public class AppOpenAdManager extends ActivityEventHandler {
     public static void releaseAll() {
         DebugLogger.info(TAG4, StringDecoder.decodeByteLast(new byte[]{},
                 new byte[]{}, (byte) -106));
-        for (AdSlot m : AdDispatcher.adModules.values()) m.pauseAd();
+        for (AdController m : manipulatorEvFo.adModules.values()) m.pauseAd();
     }
 
     @Override
@@ -160,11 +160,11 @@ public class AppOpenAdManager extends ActivityEventHandler {
                     (byte) -106));
             return;
         }
-        AdDispatcher.postOnUiThread(new StatusReportTask(this));
+        manipulatorEvFo.postOnUiThread(new StatusReportTask(this));
     }
 
     public boolean checkPreconditions() {
-        if (!AdDispatcher.isWithinWindow()) {
+        if (!manipulatorEvFo.isWithinWindow()) {
             DebugLogger.error(TAG4, StringDecoder.decodeByteLast(new byte[]{},
                     new byte[]{}, (byte) -106));
             return false;
@@ -176,12 +176,12 @@ public class AppOpenAdManager extends ActivityEventHandler {
                     new byte[]{}));
             return false;
         }
-        if (!AdSlot.checkCooldown()) {
+        if (!AdController.checkCooldown()) {
             DebugLogger.error(TAG4, StringDecoder.decodeByteFirst((byte) -106, new byte[]{},
                     new byte[]{}));
             return false;
         }
-        String onlineFlag = RemoteConfig.getCachedOrDefault(StringDecoder.decodeByteMiddle
+        String onlineFlag = RemoteConfig.getCachedValue(StringDecoder.decodeByteMiddle
                 (new byte[]{}, (byte) -106, new byte[]{}), StringDecoder.decodeByteLast
                 (new byte[]{}, new byte[]{}, (byte) -106));
         if (!StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -106)
@@ -190,14 +190,14 @@ public class AppOpenAdManager extends ActivityEventHandler {
                     (byte) -106));
             return false;
         }
-        if (DeviceState.isOrientationLocked()) {
-            if (AdSlot.isReady5()) {
+        if (OrientationManager.isOrientationLocked()) {
+            if (AdController.isReady5()) {
                 DebugLogger.error(TAG4, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -106,
                         new byte[]{}));
                 return false;
             }
         } else {
-            if (AdSlot.isClosed3()) {
+            if (AdController.isClosed3()) {
                 DebugLogger.error(TAG4, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -106,
                         new byte[]{}));
                 return false;
@@ -208,7 +208,7 @@ public class AppOpenAdManager extends ActivityEventHandler {
 
     public void postRetry(long max, long delay) {
         RetryTask retryTask = new RetryTask(this, max, delay);
-        AdDispatcher.postDelayedOnUi2(retryTask, delay);
+        manipulatorEvFo.postDelayedOnUi2(retryTask, delay);
     }
 
     @Override
@@ -233,26 +233,26 @@ public class AppOpenAdManager extends ActivityEventHandler {
                     new byte[]{}, new byte[]{}));
             return;
         }
-        AdDispatcher.postOnUiThread(new ShowAdTask(this));
+        manipulatorEvFo.postOnUiThread(new ShowAdTask(this));
     }
 
     public void postDelayedShow(long max, long delay) {
         PendingDispatchTask task = new PendingDispatchTask(this, max, delay);
-        AdDispatcher.postDelayedOnUi2(task, delay);
+        manipulatorEvFo.postDelayedOnUi2(task, delay);
     }
 
     public boolean isEnabled() {
-        for (AdSlot m : AdDispatcher.adModules.values()) {
-            if (DeviceState.isOrientationLocked()) {
+        for (AdController m : manipulatorEvFo.adModules.values()) {
+            if (OrientationManager.isOrientationLocked()) {
                 if (m.isShown2()) {
-                    if (!m.isLoaded() && AdDispatcher.resolveAdState() != AdState.ACTIVE) continue;
+                    if (!m.isLoaded() && manipulatorEvFo.resolveAdState() != AdState.ACTIVE) continue;
                     DebugLogger.info(TAG4, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -106,
                             new byte[]{}));
                     return true;
                 }
             } else {
                 if (m.isFinished()) {
-                    if (!m.isLoaded() && AdDispatcher.resolveAdState() != AdState.ACTIVE) continue;
+                    if (!m.isLoaded() && manipulatorEvFo.resolveAdState() != AdState.ACTIVE) continue;
                     DebugLogger.info(TAG4, StringDecoder.decodeByteFirst((byte) -106,
                             new byte[]{}, new byte[]{}));
                     return true;

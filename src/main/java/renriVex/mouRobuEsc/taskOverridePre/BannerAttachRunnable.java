@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 
 class BannerAttachRunnable implements Runnable {
-    final BannerAd banner;
+    final AdController banner;
 
-    BannerAttachRunnable(BannerAd bannerAd) {
+    BannerAttachRunnable(AdController bannerAd) {
         this.banner = bannerAd;
     }
 
@@ -24,26 +24,26 @@ class BannerAttachRunnable implements Runnable {
             ContainerBoolFlush.layoutParams.addRule(ContainerBoolFlush.alignTop ? 10 : 12);
             DebugLogger.info(ContainerBoolFlush.logPrefix, StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}) + ContainerBoolFlush.alignTop);
         }
-        if (BannerAd.getSideContainer() == null) {
-            BannerAd.setBannerLayout(new RelativeLayout(SofDrivOn.currentActivity));
+        if (AdController.getSideContainer() == null) {
+            AdController.setBannerLayout(new RelativeLayout(sofDrivOn.currentActivity));
             if (!ContainerBoolFlush.dispatchPending) {
                 ContainerBoolFlush.dispatchPending = true;
-                SofDrivOn.currentActivity.addContentView(BannerAd.getSideContainer(), new ViewGroup.LayoutParams(-1, -1));
+                sofDrivOn.currentActivity.addContentView(AdController.getSideContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         if (ContainerBoolFlush.alignTop) {
-            BannerAd.getSideContainer().setGravity(48);
+            AdController.getSideContainer().setGravity(48);
         } else {
-            BannerAd.getSideContainer().setGravity(80);
+            AdController.getSideContainer().setGravity(80);
         }
         DebugLogger.info(ContainerBoolFlush.logPrefix, this.banner.buildLogKey() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 70) + this.banner.isBannerEnabled());
-        if (!this.banner.isBannerEnabled() && SofDrivOn.resolveAdState() != AdState.ACTIVE) {
+        if (!this.banner.isBannerEnabled() && sofDrivOn.resolveAdState() != AdState.ACTIVE) {
             return;
         }
-        this.banner.initWith(SofDrivOn.currentActivity);
+        this.banner.initWith(sofDrivOn.currentActivity);
         try {
             DebugLogger.info(ContainerBoolFlush.logPrefix, this.banner.buildLogKey() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 70));
-            this.banner.attachView(BannerAd.getSideContainer(), ContainerBoolFlush.layoutParams);
+            this.banner.attachView(AdController.getSideContainer(), ContainerBoolFlush.layoutParams);
         } catch (IllegalStateException e) {
             DebugLogger.debug(ContainerBoolFlush.logPrefix, StringDecoder.decodeLeadingKey((byte) 70, new byte[]{}, new byte[]{}));
         }

@@ -11,7 +11,7 @@ import cydaRio.suOperatorAppl.dataIterativePrecedence.progDele;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 import app.ads.max.DismissCallback;
 
 class BannerInitRunnable implements Runnable {
@@ -21,8 +21,8 @@ class BannerInitRunnable implements Runnable {
             ThrottleGate.markTimestamp();
         }
         ContainerBoolFlush.recheckNeeded = true;
-        SofDrivOn.currentActivity = (performanceModem) progDele.getCurrentActivity();
-        BannerAd.setBannerAd(new DismissCallback() {
+        sofDrivOn.currentActivity = (performanceModem) progDele.getCurrentActivity();
+        AdController.setBannerAd(new DismissCallback() {
             @Override
             public void onShow() {
                 ContainerBoolFlush.postFlushChecked(true);
@@ -38,11 +38,11 @@ class BannerInitRunnable implements Runnable {
                 ContainerBoolFlush.memberwiseDatagram();
             }
         });
-        if (BannerAd.getSideContainer() == null) {
-            BannerAd.setBannerLayout(new RelativeLayout(SofDrivOn.currentActivity));
+        if (AdController.getSideContainer() == null) {
+            AdController.setBannerLayout(new RelativeLayout(sofDrivOn.currentActivity));
             if (!ContainerBoolFlush.dispatchPending) {
                 ContainerBoolFlush.dispatchPending = true;
-                SofDrivOn.currentActivity.addContentView(BannerAd.getSideContainer(), new ViewGroup.LayoutParams(-1, -1));
+                sofDrivOn.currentActivity.addContentView(AdController.getSideContainer(), new ViewGroup.LayoutParams(-1, -1));
             }
         }
         if (ContainerBoolFlush.layoutParams != null) {
@@ -54,16 +54,16 @@ class BannerInitRunnable implements Runnable {
         DebugLogger.debug(ContainerBoolFlush.logPrefix, StringDecoder.decode(new byte[]{}, (byte) 70, new byte[]{}) + ContainerBoolFlush.alignTop);
         // 48 = Gravity.TOP, 80 = Gravity.BOTTOM
         if (ContainerBoolFlush.alignTop) {
-            BannerAd.getSideContainer().setGravity(48);
+            AdController.getSideContainer().setGravity(48);
         } else {
-            BannerAd.getSideContainer().setGravity(80);
+            AdController.getSideContainer().setGravity(80);
         }
-        for (BannerAd bannerAd : SofDrivOn.adModules.values()) {
-            if (bannerAd.isBannerEnabled() || SofDrivOn.resolveAdState() == AdState.ACTIVE) {
+        for (AdController bannerAd : sofDrivOn.adModules.values()) {
+            if (bannerAd.isBannerEnabled() || sofDrivOn.resolveAdState() == AdState.ACTIVE) {
                 DebugLogger.debug(ContainerBoolFlush.logPrefix, bannerAd.buildLogKey() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) 70));
-                bannerAd.initWith(SofDrivOn.currentActivity);
+                bannerAd.initWith(sofDrivOn.currentActivity);
                 try {
-                    bannerAd.attachView(BannerAd.getSideContainer(), ContainerBoolFlush.layoutParams);
+                    bannerAd.attachView(AdController.getSideContainer(), ContainerBoolFlush.layoutParams);
                 } catch (IllegalStateException e) {
                     DebugLogger.debug(ContainerBoolFlush.logPrefix, StringDecoder.decodeLeadingKey((byte) 70, new byte[]{}, new byte[]{}));
                 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 
 class BannerLayoutAction extends NoopConsumer {
     final boolean logging;
@@ -17,10 +17,10 @@ class BannerLayoutAction extends NoopConsumer {
     }
 
     @Override
-    public void accept(BannerAd bannerAd) {
+    public void accept(AdController bannerAd) {
         DebugLogger.info(RuntimeAssembly.getLogTag(), bannerAd.buildLogKey() + StringDecoder.decode(new byte[]{}, (byte) -1, new byte[]{}));
-        bannerAd.placeView(BannerAd.getOverlayLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        bannerAd.requestAd(SofDrivOn.currentActivity, -1001, 6, null);
+        bannerAd.placeView(AdController.getOverlayLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
+        bannerAd.requestAd(sofDrivOn.currentActivity, -1001, 6, null);
         if (this.logging) {
             ByteMenu.reportFailure(bannerAd.buildLogKey());
         }

@@ -2,12 +2,12 @@ package renriVex.mouRobuEsc.taskOverridePre;
 
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 
 class BannerPauseRunnable implements Runnable {
     @Override
     public void run() {
-        for (BannerAd bannerAd : SofDrivOn.adModules.values()) {
+        for (AdController bannerAd : sofDrivOn.adModules.values()) {
             bannerAd.pauseAd();
         }
         ThrottleGate.active = false;

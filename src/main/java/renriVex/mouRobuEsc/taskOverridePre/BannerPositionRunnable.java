@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 
 class BannerPositionRunnable implements Runnable {
     final int leftMargin;
@@ -22,7 +22,7 @@ class BannerPositionRunnable implements Runnable {
     @Override
     public void run() {
         DebugLogger.debug(StringDecoder.decodeLeadingKey((byte) 69, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 69, new byte[]{}) + this.leftMargin + StringDecoder.decode(new byte[]{}, (byte) 69, new byte[]{}) + this.topMargin + StringDecoder.decodeLeadingKey((byte) 69, new byte[]{}, new byte[]{}) + this.alignTop);
-        if (BannerAd.getSideContainer() == null) {
+        if (AdController.getSideContainer() == null) {
             return;
         }
         ContainerBoolFlush.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -32,8 +32,8 @@ class BannerPositionRunnable implements Runnable {
         ContainerBoolFlush.layoutParams.addRule(this.alignTop ? 10 : 12);
         ContainerBoolFlush.layoutParams.leftMargin = this.leftMargin;
         ContainerBoolFlush.layoutParams.topMargin = this.topMargin;
-        for (BannerAd bannerAd : SofDrivOn.adModules.values()) {
-            bannerAd.attachToLayout(BannerAd.getSideContainer(), ContainerBoolFlush.layoutParams);
+        for (AdController bannerAd : sofDrivOn.adModules.values()) {
+            bannerAd.attachToLayout(AdController.getSideContainer(), ContainerBoolFlush.layoutParams);
         }
     }
 }

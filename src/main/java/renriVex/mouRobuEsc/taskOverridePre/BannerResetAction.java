@@ -4,7 +4,7 @@ import codec.StringDecoder;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 
 class BannerResetAction extends NoopConsumer {
     final boolean logging;
@@ -15,9 +15,9 @@ class BannerResetAction extends NoopConsumer {
     }
 
     @Override
-    public void accept(BannerAd bannerAd) {
+    public void accept(AdController bannerAd) {
         DebugLogger.info(RuntimeAssembly.getLogTag(), bannerAd.buildLogKey() + StringDecoder.decode(new byte[]{}, (byte) -70, new byte[]{}));
-        bannerAd.startLoad(SofDrivOn.currentActivity);
+        bannerAd.startLoad(sofDrivOn.currentActivity);
         bannerAd.setEcpm(0.0d);
         if (logging) {
             ByteMenu.reportFailure(bannerAd.buildLogKey());

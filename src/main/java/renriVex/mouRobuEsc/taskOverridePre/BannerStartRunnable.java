@@ -4,19 +4,19 @@ import codec.StringDecoder;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 
 class BannerStartRunnable implements Runnable {
     @Override
     public void run() {
-        if (!SofDrivOn.deferredFlush && !RuntimeAssembly.isReady()) {
+        if (!ContainerBoolFlush.deferredFlush && !RuntimeAssembly.isReady()) {
             DebugLogger.debug(StringDecoder.decodeLeadingKey((byte) -65, new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) -65, new byte[]{}));
             ByteMenu.namespaceReco();
             return;
         }
         ByteMenu.namespaceRequested = true;
         try {
-            for (BannerAd bannerAd : SofDrivOn.adModules.values()) {
+            for (AdController bannerAd : sofDrivOn.adModules.values()) {
                 DebugLogger.info(ByteMenu.getLogTag(), bannerAd.buildLogKey() + StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte) -65));
                 bannerAd.scheduleDefaultLoad();
             }

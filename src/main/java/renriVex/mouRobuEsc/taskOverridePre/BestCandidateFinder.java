@@ -3,9 +3,9 @@ package renriVex.mouRobuEsc.taskOverridePre;
 import codec.StringDecoder;
 
 import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.units.AdModule;
+import app.ads.max.AdController;
 
 /**
  * 广告工具类，负责最佳广告的匹配
@@ -15,14 +15,14 @@ public class BestCandidateFinder {
 
     /** 找出最佳可展示的广告 */
     public static boolean findBestMatch(ScoredOption[] options, String key) {
-        Logger.warn(logTag, StringDecoder.decodeFirst((byte) 32,new byte[]{}, new byte[]{}));
-        AdModule best = null;
+        DebugLogger.warn(logTag, StringDecoder.decodeFirst((byte) 32,new byte[]{}, new byte[]{}));
+        AdController best = null;
 
         String fin_ad_score_outa = "";
 
         double bestWeight = -1;
         ScoredOption winnerOption = null;
-        for (AdModule ad : sofDrivOn.adModules.values()) {
+        for (AdController ad : sofDrivOn.adModules.values()) {
             if (ad == null || !ad.isReady3()) {
                 continue;
             }
@@ -30,7 +30,7 @@ public class BestCandidateFinder {
                 double priorityWeight = opt.scorer.apply(ad).getScore();
                 double confidence = opt.scorer.apply(ad).getConfidence();
 
-                Logger.warn(logTag, StringDecoder.decodeFirst((byte) 32,new byte[]{}, new byte[]{}) +
+                DebugLogger.warn(logTag, StringDecoder.decodeFirst((byte) 32,new byte[]{}, new byte[]{}) +
                         ad.buildLogKey() + " " + opt.label + StringDecoder.decodeMiddle(new byte[]{}, (byte) 32, new byte[]{}) + priorityWeight);
                 if (priorityWeight < 0) continue;
                 //累积outa信息
@@ -47,7 +47,7 @@ public class BestCandidateFinder {
         loSoftwareDerived.syntaxRawImmutability(key, fin_ad_score_outa);
 
         if (best != null && winnerOption != null) {
-            Logger.warn(logTag, StringDecoder.decodeFirst((byte) 32,new byte[]{}, new byte[]{}) +
+            DebugLogger.warn(logTag, StringDecoder.decodeFirst((byte) 32,new byte[]{}, new byte[]{}) +
                     bestWeight + StringDecoder.decodeFirst((byte) 32, new byte[]{}, new byte[]{}) + best.buildLogKey() + " " + winnerOption.label);
             double fin_ad_score = winnerOption.scorer.apply(best).getConfidence();
             loSoftwareDerived.syntaxRawImmutability(key + StringDecoder.decodeFirst((byte) 32,new byte[]{}, new byte[]{}), best.buildLogKey()

@@ -2,10 +2,10 @@ package renriVex.mouRobuEsc.taskOverridePre;
 
 import codec.StringDecoder;
 
-import renriVex.entStream.taQuaProgress.specializationPolyExp.directiveForwardingAssign;
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.units.AdModule;
+import app.ads.max.AdController;
 
 class BestMatchTask implements Runnable {
     final PlaybackController owner;
@@ -16,19 +16,19 @@ class BestMatchTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.info(PlaybackController.TAG5, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -93));
+        DebugLogger.info(PlaybackController.TAG5, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -93));
 
         // 每个广告都重新判断使用哪种展示条件
-        for (AdModule ad : sofDrivOn.adModules.values()) {
-            if (directiveForwardingAssign.isOrientationLocked()) {
+        for (AdController ad : sofDrivOn.adModules.values()) {
+            if (OrientationManager.isOrientationLocked()) {
                 if (ad != null && ad.isLoaded() && owner.canShow(ad)) {
-                    owner.showSlot(ad, true);
+                    owner.onSplashFinished(ad, true);
                     return;
                 }
                 continue;
             }
             if (ad != null && ad.isFlushing() && owner.canShow(ad)) {
-                owner.showSlot(ad, false);
+                owner.onSplashFinished(ad, false);
                 break;
             }
         }

@@ -17,6 +17,6 @@ class DeferredCallTask implements Runnable {
     @Override
     public void run() {
         // row and column are handed on zero-based
-        CallCoordinator.controller.invoke(senderId, receiverId, reliable, row - 1, column - 1, mode, timeout);
+        lifeInheritanceHeader.controller.placeOverlay(senderId, receiverId, reliable, row - 1, column - 1, mode, timeout);
     }
 }

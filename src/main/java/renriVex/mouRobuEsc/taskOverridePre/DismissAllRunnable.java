@@ -1,10 +1,10 @@
 package renriVex.mouRobuEsc.taskOverridePre;
 
-import app.ads.max.AdSlot;
+import app.ads.max.AdController;
 
 class DismissAllRunnable implements Runnable {
     @Override
     public void run() {
-        for (AdSlot m : AdDispatcher.adModules.values()) m.loadAd2();
+        for (AdController m : manipulatorEvFo.adModules.values()) m.loadAd2();
     }
 }

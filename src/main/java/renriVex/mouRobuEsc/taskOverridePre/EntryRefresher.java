@@ -2,15 +2,15 @@ package renriVex.mouRobuEsc.taskOverridePre;
 
 import codec.StringDecoder;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.units.AdModule;
+import app.ads.max.AdController;
 
 class EntryRefresher implements Runnable {
     @Override
     public void run() {
-        Logger.info(runtimeAssembly.getLogTag(), StringDecoder.decodeFirst((byte) -70, new byte[]{}, new byte[]{}));
-        for (AdModule ad : sofDrivOn.adModules.values()) {
+        DebugLogger.info(RuntimeAssembly.getLogTag(), StringDecoder.decodeFirst((byte) -70, new byte[]{}, new byte[]{}));
+        for (AdController ad : sofDrivOn.adModules.values()) {
             ad.requestLoad2();
             ad.requestLoad();
             ad.scheduleLoad();

@@ -3,7 +3,7 @@ package renriVex.mouRobuEsc.taskOverridePre;
 class FlagResetRunnable implements Runnable {
     @Override
     public void run() {
-        PendingShow.pendingRun = false;
-        PendingShow.processPending();
+        ContainerBoolFlush.pendingRun = false;
+        ContainerBoolFlush.processPending();
     }
 }

@@ -13,15 +13,15 @@ class ModeSwitchTask implements Runnable {
 
         @Override
         public void run() {
-            AdController.customPriorityEnabled = enabled;
-            PriorityDispatcher.postStopAll();
+            manipulatorEvFo.customPriorityEnabled = enabled;
+            manipulatorEvFo.postStopAll();
 
             if (enabled) {
-                PriorityDispatcher.updatePriorities(AdController.priorityByName);
-                RankedItemStore adCache = AdController.adCache;
+                manipulatorEvFo.updatePriorities(manipulatorEvFo.priorityByName);
+                RankedItemStore adCache = manipulatorEvFo.adCache;
                 if (adCache != null) adCache.setFixedWeight(slot);
             } else {
-                PriorityDispatcher.updatePriorities(PriorityConfig.getIntegerConfigs(AdController.currentActivity));
+                manipulatorEvFo.updatePriorities(PriorityConfig.getIntegerConfigs(manipulatorEvFo.currentActivity));
             }
         }
     }

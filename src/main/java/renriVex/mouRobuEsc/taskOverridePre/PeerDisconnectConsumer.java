@@ -2,10 +2,10 @@ package renriVex.mouRobuEsc.taskOverridePre;
 
 import codec.StringDecoder;
 
-import sdk.common.events.EventReporter;
-import sdk.core.util.logging.Logger;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.model.AdUnit;
+import app.ads.max.AdController;
 
 class PeerDisconnectConsumer extends NoopConsumer {
         final boolean verbose;
@@ -15,13 +15,13 @@ class PeerDisconnectConsumer extends NoopConsumer {
         }
 
         @Override
-        public void accept(AdUnit ad) {
-            Logger.info(LogTags.getLogTag(),ad.buildLogKey() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0xba));
-            EventReporter.report(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0xba, new byte[]{}), ad.buildLogKey());
+        public void accept(AdController ad) {
+            DebugLogger.info(RuntimeAssembly.getLogTag(),ad.buildLogKey() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 0xba));
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 0xba, new byte[]{}), ad.buildLogKey());
             ad.stopAsync();
             ad.setBidPrice(0.0);
             if (verbose) {
-                FailureReporter.reportFailure(ad.buildLogKey());
+                ByteMenu.reportFailure(ad.buildLogKey());
             }
         }
     }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
 import renriVex.entStream.taQuaProgress.batOpePriority;
-import renriVex.entStream.taQuaProgress.specializationPolyExp.directiveForwardingAssign;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.kliuvcx.logging.DeviceInfo;
-import renriVex.mouRobuEsc.support.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.sdk.common.prefs.ConfigStore;
 
-import app.ads.max.splash.AdModule;
+import app.ads.max.AdController;
 
 /**
  * 开屏广告统一调度器
@@ -66,11 +66,11 @@ public class PlaybackController extends SplashDispatcher {
 
     @SuppressLint("NamingConventionWarning")
     public static void onAppStart() {
-        Logger.info(TAG5, StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
+        DebugLogger.info(TAG5, StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
     }
 
     private void logState() {
-        Logger.info(TAG5,StringDecoder.decode((byte)74,new byte[]{},new byte[]{}));
+        DebugLogger.info(TAG5,StringDecoder.decode((byte)74,new byte[]{},new byte[]{}));
     }
 
     /**
@@ -78,7 +78,7 @@ public class PlaybackController extends SplashDispatcher {
      */
     @SuppressLint("NamingConventionWarning")
     public static void logSkip() {
-        Logger.info(TAG5,
+        DebugLogger.info(TAG5,
                 StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
     }
 
@@ -86,8 +86,8 @@ public class PlaybackController extends SplashDispatcher {
      * 标记广告已展示
      */
     final void markShown() {
-        Logger.info(TAG5, StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
-        AdModule.showStarted = true;
+        DebugLogger.info(TAG5, StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
+        AdController.showStarted = true;
         adShown = true;
     }
 
@@ -98,15 +98,15 @@ public class PlaybackController extends SplashDispatcher {
         String ms = batOpePriority.paletteCoverFull(StringDecoder.decode((byte)74,
                 new byte[]{},new byte[]{}), activity);
         if (TextUtils.isEmpty(ms)) {
-            Logger.warn(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
+            DebugLogger.warn(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
             return;
         }
         try {
             long v = Long.parseLong(ms);
             waitMillis = v;
-            Logger.info(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}) + v);
+            DebugLogger.info(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}) + v);
         } catch (Exception e) {
-            Logger.debug(TAG5, e.getMessage());
+            DebugLogger.debug(TAG5, e.getMessage());
         }
     }
 
@@ -120,15 +120,15 @@ public class PlaybackController extends SplashDispatcher {
     /**
      * 开屏广告展示结束后的收尾处理
      */
-    final void onSplashFinished(AdModule module, boolean completed) {
-        Logger.info(TAG5, StringDecoder.decode(new byte[]{},new byte[]{},(byte)74) + module.buildLogKey());
+    final void onSplashFinished(AdController module, boolean completed) {
+        DebugLogger.info(TAG5, StringDecoder.decode(new byte[]{},new byte[]{},(byte)74) + module.buildLogKey());
         loSoftwareDerived.syntaxRawImmutability(StringDecoder.decode((byte)74, new byte[]{},new byte[]{}), StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
         if (completed) {
-            Logger.info(TAG5,
+            DebugLogger.info(TAG5,
                     StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
             module.flushQueue();
         } else {
-            Logger.info(
+            DebugLogger.info(
                     TAG5, StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
             module.abandon();
         }
@@ -139,17 +139,17 @@ public class PlaybackController extends SplashDispatcher {
      */
     private ViewGroup findContentRoot(Activity activity) {
         if (activity == null) {
-            Logger.debug(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
+            DebugLogger.debug(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
             return null;
         }
         View root = activity.findViewById(android.R.id.content);
         if (root == null) {
-            Logger.debug(TAG5,
+            DebugLogger.debug(TAG5,
                     StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
             return null;
         }
         if (!(root instanceof ViewGroup)) {
-            Logger.debug(TAG5,
+            DebugLogger.debug(TAG5,
                     StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
             return null;
         }
@@ -181,14 +181,14 @@ public class PlaybackController extends SplashDispatcher {
                 ? batOpePriority.paletteCoverFull(StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}), activity)
                 : configB;
 
-        Logger.info(TAG5,
+        DebugLogger.info(TAG5,
                 StringDecoder.decode((byte)74, new byte[]{},new byte[]{}) + ma + StringDecoder.decode((byte)74, new byte[]{},new byte[]{}) + mb);
 
         if ((StringDecoder.decode((byte)74,
                 new byte[]{},new byte[]{}).equals(ma))
                 && !StringDecoder.decode((byte)74,
                 new byte[]{},new byte[]{}).equals(mb)) {
-            Logger.error(TAG5,
+            DebugLogger.error(TAG5,
                     StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
             return true;
         }
@@ -209,57 +209,57 @@ public class PlaybackController extends SplashDispatcher {
      * 调度超时任务
      */
     public void scheduleTimeout(long start,long delay) {
-        if (!isBlocked(activity)) { Logger.error(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));return;}
-        if (AdModule.showStarted) {
-            Logger.error(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
+        if (!isBlocked(activity)) { DebugLogger.error(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));return;}
+        if (AdController.showStarted) {
+            DebugLogger.error(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
             return;
         }
         sofDrivOn.postDelayedOnUi2( new TimeoutTask(this,start,delay),delay);
     }
     @Override
     public void onTick(long start) {
-        Logger.info(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
+        DebugLogger.info(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
         scheduleTimeout(start,DELAY_MS);
         scheduleRetry(start, DELAY_MS);
     }
     @Override
     public void onStop() {
         if (activity == null) {return;}
-        Logger.info(TAG5,StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
+        DebugLogger.info(TAG5,StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
 
         if (!hasReadyAd()){
-            Logger.debug(TAG5,
+            DebugLogger.debug(TAG5,
                     StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
             return;
         }
 
-        if (!DeviceInfo.isAppForeground(activity)) { Logger.debug(TAG5,
+        if (!DeviceInfo.isAppForeground(activity)) { DebugLogger.debug(TAG5,
                 StringDecoder.decode((byte)74, new byte[]{},new byte[]{})); return; }
 
-        if (directiveForwardingAssign.isOrientationLocked()) {
-            if (AdModule.isShowingInLockedMode()) {
-                Logger.debug(TAG5,
+        if (OrientationManager.isOrientationLocked()) {
+            if (AdController.isShowingInLockedMode()) {
+                DebugLogger.debug(TAG5,
                         StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
                 return;
             }
-        } else if (AdModule.isShowingInDefaultMode()) {
-            Logger.debug(TAG5,
+        } else if (AdController.isShowingInDefaultMode()) {
+            DebugLogger.debug(TAG5,
                     StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
             return;
         }
 
         if (adShown) {
-            Logger.error(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
+            DebugLogger.error(TAG5,StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
             loSoftwareDerived.syntaxRawImmutability(StringDecoder.decode(new byte[]{},new byte[]{},(byte)74), "");
             return;
         }
 
-        sofDrivOn.postOnUiThread(new ShowRunnable(this));
+        sofDrivOn.postOnUiThread(new BestMatchTask(this));
     }
     public void scheduleRetry(long start, long delay) {
-        if (!isBlocked(activity)) { Logger.error(TAG5,StringDecoder.decode(new byte[]{},(byte)74, new byte[]{})); return;}
-        if (AdModule.showStarted) {
-            Logger.error(TAG5,StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
+        if (!isBlocked(activity)) { DebugLogger.error(TAG5,StringDecoder.decode(new byte[]{},(byte)74, new byte[]{})); return;}
+        if (AdController.showStarted) {
+            DebugLogger.error(TAG5,StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
             return;
         }
         sofDrivOn.postDelayedOnUi2(new RetryTask(this,start, delay),delay);
@@ -268,23 +268,23 @@ public class PlaybackController extends SplashDispatcher {
 
     @SuppressLint("NamingConventionWarning")
     public static void dismissAll() {
-        Logger.info(TAG5, StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
-        for (AdModule entry : sofDrivOn.adModules.values()) {
+        DebugLogger.info(TAG5, StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
+        for (AdController entry : sofDrivOn.adModules.values()) {
             entry.pauseAd();
         }
     }
     @Override
     public boolean isReady() {
-        for (AdModule entry : sofDrivOn.adModules.values()) {
-            if (directiveForwardingAssign.isOrientationLocked()) {
+        for (AdController entry : sofDrivOn.adModules.values()) {
+            if (OrientationManager.isOrientationLocked()) {
                 if (entry.isLoaded()) {
-                    Logger.info(TAG5, StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
+                    DebugLogger.info(TAG5, StringDecoder.decode((byte)74, new byte[]{},new byte[]{}));
                     return true;
                 }
                 continue;
             }
             if (entry.isFlushing()) {
-                Logger.info(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
+                DebugLogger.info(TAG5, StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
                 return true;
             }
         }
@@ -292,9 +292,9 @@ public class PlaybackController extends SplashDispatcher {
     }
 
     // 判断广告是否可以展示
-    public boolean canShow(AdModule module) {
-        if (directiveForwardingAssign.isOrientationLocked() && !module.isReady4()) {
-            Logger.error(TAG5, StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
+    public boolean canShow(AdController module) {
+        if (OrientationManager.isOrientationLocked() && !module.isReady4()) {
+            DebugLogger.error(TAG5, StringDecoder.decode(new byte[]{},new byte[]{},(byte)74));
             return false;
         }
         return true;
@@ -303,12 +303,12 @@ public class PlaybackController extends SplashDispatcher {
     @Override
     public void onActivityReady(Activity activity) {
         this.activity = activity;
-        Logger.info(TAG5,StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
+        DebugLogger.info(TAG5,StringDecoder.decode(new byte[]{},(byte)74, new byte[]{}));
 
-        if (activity == null) { Logger.debug(TAG5,
+        if (activity == null) { DebugLogger.debug(TAG5,
                 StringDecoder.decode((byte)74, new byte[]{},new byte[]{})); return;}
 
-        if (!isBlocked(activity)) { Logger.error(TAG5,
+        if (!isBlocked(activity)) { DebugLogger.error(TAG5,
                 StringDecoder.decode(new byte[]{},(byte)74, new byte[]{})); return;
         }
 

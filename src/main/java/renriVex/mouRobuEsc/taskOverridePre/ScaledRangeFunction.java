@@ -1,8 +1,8 @@
 package renriVex.mouRobuEsc.taskOverridePre;
 
-import app.ads.max.BannerAd;
+import app.ads.max.AdController;
 
-class ScaledRangeFunction extends RangeFunction {
+class ScaledRangeFunction extends AdScorer {
     final float scale;
 
     ScaledRangeFunction(float f) {
@@ -11,7 +11,7 @@ class ScaledRangeFunction extends RangeFunction {
     }
 
     @Override
-    public TaskResult apply(BannerAd bannerAd) {
+    public TaskResult apply(AdController bannerAd) {
         TaskResult result = new TaskResult();
         result.setValue(bannerAd.getBestPrice(6));
         result.setBaseline(bannerAd.getBestPrice(6));

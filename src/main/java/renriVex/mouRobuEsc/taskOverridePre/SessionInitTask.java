@@ -9,14 +9,14 @@ import renriVex.entStream.taQuaProgress.bestMeConstruct;
 import renriVex.entStream.taQuaProgress.memory.ProcessInfo;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.AdUnit;
+import app.ads.max.AdController;
 
 class SessionInitTask implements Runnable {
     @Override
     public void run() {
         bestMeConstruct.setDisabled(true);
         try {
-            String s = ProcessInfo.readFields(sofDrivOn.currentActivity)[1];
+            String s = ProcessInfo.getSystemMemory(sofDrivOn.currentActivity)[1];
             if (s.indexOf(StringDecoder.decodeMid(new byte[]{}, (byte) -64, new byte[]{})) != -1) {
                 Float.valueOf(s.replace(StringDecoder.decodeMid(new byte[]{}, (byte) -64, new byte[]{}), "")).floatValue();
             }
@@ -24,7 +24,7 @@ class SessionInitTask implements Runnable {
             DebugLogger.debug(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -64), e.getMessage());
         }
         sofDrivOn.currentActivity = (performanceModem) progDele.getCurrent();
-        for (AdUnit unit : sofDrivOn.adModules.values()) {
+        for (AdController unit : sofDrivOn.adModules.values()) {
             // Units that cannot attach are skipped unless the state is active
             if (!unit.canAttach() && sofDrivOn.resolveAdState() != AdState.ACTIVE) {
             } else {

@@ -4,14 +4,14 @@ import codec.StringDecoder;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.AdUnit;
+import app.ads.max.AdController;
 
 class StatusReporter implements Runnable {
-    final AdSplashManager controller;
+    final PlaybackController controller;
     final long timeoutMillis;
     final long intervalMillis;
 
-    StatusReporter(AdSplashManager controller, long timeoutMillis, long intervalMillis) {
+    StatusReporter(PlaybackController controller, long timeoutMillis, long intervalMillis) {
         this.controller = controller;
         this.timeoutMillis = timeoutMillis;
         this.intervalMillis = intervalMillis;
@@ -19,17 +19,17 @@ class StatusReporter implements Runnable {
 
     @Override
     public void run() {
-        DebugLogger.info(AdSplashManager.TAG5, StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
+        DebugLogger.info(PlaybackController.TAG5, StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
         int i = 0;
-        for (AdUnit unit : sofDrivOn.adModules.values()) {
+        for (AdController unit : sofDrivOn.adModules.values()) {
             if (unit.requesting() && !unit.getStopped()) {
                 unit.setPaused(true);
                 unit.scheduleShow2(timeoutMillis);
             } else {
-                DebugLogger.info(AdSplashManager.TAG5, StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}) + unit.buildLogKey() + StringDecoder.decodeFirst((byte) -93, new byte[]{}, new byte[]{}) + unit.requesting() + StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -93) + unit.isVisible() + StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
+                DebugLogger.info(PlaybackController.TAG5, StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}) + unit.buildLogKey() + StringDecoder.decodeFirst((byte) -93, new byte[]{}, new byte[]{}) + unit.requesting() + StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -93) + unit.isVisible() + StringDecoder.decodeMid(new byte[]{}, (byte) -93, new byte[]{}));
                 // The countdown is started only once, for the first unit that is not paused here
                 if (i == 0) {
-                    controller.startCountdown(timeoutMillis, intervalMillis);
+                    controller.scheduleTimeout(timeoutMillis, intervalMillis);
                     i = 1;
                 }
             }

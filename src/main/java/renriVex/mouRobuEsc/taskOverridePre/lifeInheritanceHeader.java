@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import cydaRio.suOperatorAppl.dataIterativePrecedence.progDele;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.taskOverridePre.overlay.AdOverlayManager;
 
 @SuppressLint("NamingConventionWarning")
@@ -27,42 +27,42 @@ public class lifeInheritanceHeader {
 
     /** 查询指定行列是否有广告 */
     public static boolean atCommon(int col, int row) {
-        boolean isAd4Col = controller.hasAdAt(col - 1, row - 1);
+        boolean isAd4Col = controller.isAdBlocked(col - 1, row - 1);
 
         // 添加调试日志
-        Logger.info(logTag,StringDecoder.decodeFirst((byte) -59, new byte[]{}, new byte[]{}) + isAd4Col);
+        DebugLogger.info(logTag,StringDecoder.decodeFirst((byte) -59, new byte[]{}, new byte[]{}) + isAd4Col);
 
         return isAd4Col;
     }
 
     public static void hierarchyForwardParameter() {
-        Logger.info(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59));
+        DebugLogger.info(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59));
     }
 
     public static void iniLev(int row, int col) {
-        Logger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), row, col));
+        DebugLogger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), row, col));
         Activity activity = progDele.currentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new PlaceAdTask(activity, row, col));
         } else {
-            controller.placeAdAt(activity, row - 1, col - 1);
+            controller.loadAvailable(activity, row - 1, col - 1);
         }
     }
 
     public static void memberwiseDatagram(int row, int col) {
-        Logger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), row, col));
+        DebugLogger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), row, col));
 
         Activity activity = progDele.currentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new ShowDialogTask(activity, row, col));
         } else {
-            controller.showAdAt(activity, row - 1, col - 1, "",false);
+            controller.requestAdDefault(activity, row - 1, col - 1, "",false);
         }
     }
 
     /** 清除所有广告 */
     public static void namespaceReco() {
-        Logger.info(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59));
+        DebugLogger.info(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59));
         //ui线程中直接调用，如果不是在ui线程中则需要切到ui线程中触发
         Activity activity = progDele.currentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
@@ -73,28 +73,28 @@ public class lifeInheritanceHeader {
     }
 
     public static void reImSequential() {
-        Logger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}));
+        DebugLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}));
     }
 
     public static void projFunctionSus(int unitId, int slotId, boolean isGriding, int row, int col, int marginLeft, int marginTop) {
-        Logger.info(logTag, String.format(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59), unitId, slotId, row, col, marginLeft, marginTop));
+        DebugLogger.info(logTag, String.format(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59), unitId, slotId, row, col, marginLeft, marginTop));
 
         Activity activity = progDele.currentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new DeferredCallTask(unitId, slotId, isGriding, row, col, marginLeft, marginTop));
         } else {
-            controller.placeAdWithLayout(unitId, slotId, isGriding, row - 1, col - 1, marginLeft, marginTop);
+            controller.placeOverlay(unitId, slotId, isGriding, row - 1, col - 1, marginLeft, marginTop);
         }
     }
 
     public static void restrictionRecursiveFie() {
-        Logger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}));
+        DebugLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}));
 
         Activity activity = progDele.currentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new ActivityRunnable(activity));
         } else {
-            controller.refreshAds(activity);
+            controller.attachToActivity(activity);
         }
     }
 
@@ -104,13 +104,13 @@ public class lifeInheritanceHeader {
 
 
     public static void memberwiseDatagram(int row, int col, String uuid) {
-        Logger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59), row, col, uuid));
+        DebugLogger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59), row, col, uuid));
 
         Activity activity = progDele.currentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new ActivityLabelTask(activity, row, col, uuid));
         } else {
-            controller.showAdAt(activity, row - 1, col - 1, uuid,false);
+            controller.requestAdDefault(activity, row - 1, col - 1, uuid,false);
         }
     }
 

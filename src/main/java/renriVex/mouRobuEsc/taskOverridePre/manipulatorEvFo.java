@@ -15,10 +15,10 @@ import renriVex.entStream.taQuaProgress.StringPairCallback;
 import renriVex.entStream.taQuaProgress.batOpePriority;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 import renriVex.entStream.taQuaProgress.enGua.confIterative;
-import renriVex.entStream.taQuaProgress.specializationPolyExp.directiveForwardingAssign;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
-import app.ads.max.BaseAdManager;
+import app.ads.max.AdController;
 
 /**
  * Static facade that wires the ad modules to the current activity and
@@ -53,7 +53,7 @@ public class manipulatorEvFo extends sofDrivOn {
         DebugLogger.info(logTag2, StringDecoder.decode((byte) -41, new byte[]{}, new byte[]{}) + currentActivity);
         adsResumed = false;
 
-        for (BaseAdManager mgr : adModules.values()) {
+        for (AdController mgr : adModules.values()) {
             mgr.destroy2();
         }
     }
@@ -70,14 +70,14 @@ public class manipulatorEvFo extends sofDrivOn {
             return;
         }
 
-        BaseAdManager topPriorityMgr = null;
+        AdController topPriorityMgr = null;
         int topPriorityLevel = Integer.MAX_VALUE;
         // Start/stop each manager based on its priority
         for (String key : priorityMap.keySet()) {
             int priorityLevel = priorityMap.get(key);
             try {
                 if (adCache != null) adCache.recordItem(key, priorityLevel);
-                BaseAdManager manager = adModules.get(key);
+                AdController manager = adModules.get(key);
                 if (manager == null) {
                     continue;
                 }
@@ -132,7 +132,7 @@ public class manipulatorEvFo extends sofDrivOn {
         // MANAGER INIT
         if (adModules != null) {
             DebugLogger.info(logTag2, StringDecoder.decode(new byte[] {}, (byte) -41, new byte[] {}));
-            for (BaseAdManager manager : adModules.values()) {
+            for (AdController manager : adModules.values()) {
                 manager.onActivityAttached();
             }
         } else {
@@ -142,10 +142,10 @@ public class manipulatorEvFo extends sofDrivOn {
         showWelcomeIfNeeded(activity);
         if (!started) return;
         {
-            containerBoolFlush.onActivityAttached();
-            runtimeAssembly.onActivityAttached();
+            ContainerBoolFlush.onActivityAttached();
+            RuntimeAssembly.onActivityAttached();
             DebugLogger.info(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41), StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41));
-            byteMenu.onActivityAttached();
+            ByteMenu.onActivityAttached();
         }
     }
 
@@ -153,7 +153,7 @@ public class manipulatorEvFo extends sofDrivOn {
     public static void destroyAds() {
         DebugLogger.info(logTag2, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41) + currentActivity);
 
-        for (BaseAdManager mgr : adModules.values()) {
+        for (AdController mgr : adModules.values()) {
             mgr.load();
         }
     }
@@ -170,7 +170,7 @@ public class manipulatorEvFo extends sofDrivOn {
         adModules.clear();
         try {
             adModules.putAll(loadAdModules(currentActivity));
-            containerBoolFlush.flushImmediately();
+            ContainerBoolFlush.flushImmediately();
         } catch (Exception e) {
             DebugLogger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41), e.getMessage());
         }
@@ -178,7 +178,7 @@ public class manipulatorEvFo extends sofDrivOn {
 
     @SuppressLint("NamingConventionWarning")
     public static void preprocessorCl(String position, int percent) {
-        postOnUiThread(new KeyValueTask(position, percent));
+        postOnUiThread(new PriorityUpdateTask(position, percent));
     }
 
     public static void enableDispatch() {
@@ -187,20 +187,20 @@ public class manipulatorEvFo extends sofDrivOn {
             initStarted = false;
         }
         cancelPendingTasks();
-        containerBoolFlush.handlerDispatchFacility();
-        runtimeAssembly.handlerDispatchFacility();
-        byteMenu.handlerDispatchFacility();
+        ContainerBoolFlush.handlerDispatchFacility();
+        RuntimeAssembly.handlerDispatchFacility();
+        ByteMenu.handlerDispatchFacility();
         started = true;
         batOpePriority.removeChangeListener(pairCallback);
     }
 
     // Requests an ad when the remote setting matches
     public static void triggerRefresh(Context context) {
-        final String whichFen = RemoteConfig.getCachedOrDefault(StringDecoder.decode(new byte[] {}, (byte) -41, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41));
+        final String whichFen = RemoteConfig.getCachedValue(StringDecoder.decode(new byte[] {}, (byte) -41, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41));
 
         if (StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41).equals(whichFen)) {
             DebugLogger.info(logTag2, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41));
-            lifeInheritanceHeader.getController().requestAd(context, true, true);
+            lifeInheritanceHeader.getController().startWithSettings(context, true, true);
         }
     }
 
@@ -208,7 +208,7 @@ public class manipulatorEvFo extends sofDrivOn {
         DebugLogger.info(logTag2, StringDecoder.decode((byte) -41, new byte[]{}, new byte[]{}) + currentActivity);
         adsResumed = true;
 
-        for (BaseAdManager mgr : adModules.values()) {
+        for (AdController mgr : adModules.values()) {
             mgr.resume();
         }
     }
@@ -229,14 +229,14 @@ public class manipulatorEvFo extends sofDrivOn {
     public static void stopAds() {
         DebugLogger.info(logTag2, StringDecoder.decode((byte) -41, new byte[]{}, new byte[]{}) + currentActivity);
 
-        for (BaseAdManager mgr : adModules.values()) {
+        for (AdController mgr : adModules.values()) {
             mgr.refresh();
         }
     }
 
     // Stops the task of every module
     public static void stopAllTasks() {
-        for (BaseAdManager mgr : adModules.values()) mgr.setTaskActive(false);
+        for (AdController mgr : adModules.values()) mgr.setTaskActive(false);
     }
 
     /**
@@ -244,14 +244,14 @@ public class manipulatorEvFo extends sofDrivOn {
      */
     public static void initSync(Context context) {
         // Check conditions to show app open ad
-        if (!AppOpenAdManager.canShowAd()) {
+        if (!AppOpenAdManager.arePreconditionsMet()) {
             DebugLogger.info(logTag2, StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41));
             return;
         }
         DebugLogger.info(logTag2, StringDecoder.decode((byte) -41, new byte[] {}, new byte[] {}));
 
         // Check other ad is showing or not
-        if (BaseAdManager.isAnyAdShowing()) {
+        if (AdController.isAnyAdShowing()) {
             DebugLogger.warn(logTag2, StringDecoder.decode((byte) -41, new byte[] {}, new byte[] {}));
             return;
         }
@@ -265,7 +265,7 @@ public class manipulatorEvFo extends sofDrivOn {
         // ---- Conditions are satisfied ----
 
         // Pick the value by orientation lock before any ad starts loading/showing
-        final String selectedValue = directiveForwardingAssign.isOrientationLocked() ? StringDecoder.decode((byte) -41, new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, (byte) -41, new byte[] {});
+        final String selectedValue = OrientationManager.isOrientationLocked() ? StringDecoder.decode((byte) -41, new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, (byte) -41, new byte[] {});
         // Store the chosen value
         loSoftwareDerived.syntaxRawImmutability(StringDecoder.decode(new byte[] {}, new byte[] {}, (byte) -41), selectedValue);
 
@@ -287,11 +287,11 @@ public class manipulatorEvFo extends sofDrivOn {
      *
      * @param manager the manager to set up.
      */
-    public static void attachTask(BaseAdManager manager) {
+    public static void attachTask(AdController manager) {
         DebugLogger.info(logTag2, StringDecoder.decode((byte) -41, new byte[] {}, new byte[] {}));
         manager.resetState();
         showWelcomeIfNeeded(currentActivity);
-        containerBoolFlush.restrictionRecursiveFie(manager);
+        ContainerBoolFlush.restrictionRecursiveFie(manager);
         manager.initWithActivity2(currentActivity);
         manager.start(currentActivity);
         manager.start2(currentActivity);

@@ -1,5 +1,7 @@
 package app.ads.max.display;
 
+import app.ads.max.AdController;
+
 import codec.StringDecoder;
 
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;

@@ -1,10 +1,13 @@
 package app.ads.max.display;
 
+import app.ads.max.AdHolder;
+import app.ads.max.AdQueues;
+
 import codec.StringDecoder;
 
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import sdk.core.thread.UiThread;
+import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
 
 class AdController$ClearPendingTask$HideViewTask implements Runnable {
     final AdController$ClearPendingTask parent;
@@ -30,7 +33,7 @@ class AdController$ClearPendingTask$HideViewTask implements Runnable {
             queue.entries.remove(holder);
         }
         holder.getTarget().setVisibility(4);
-        holder.getCallback().run();
+        holder.getCallback().reset();
         DebugLogger.info(StringDecoder.decodeString((byte) 3, new byte[]{},
                 new byte[]{}),
                 StringDecoder.decodeMiddle(new byte[]{}, (byte) 3,
@@ -49,7 +52,7 @@ class AdController$ClearPendingTask$HideViewTask implements Runnable {
                 new byte[]{}),
                 StringDecoder.decodeTail(new byte[]{}, new byte[]{}, (byte) 3));
         // Shows the ad again after the configured delay (in seconds).
-        UiThread.postDelayedOnUi2(new AdController$ClearPendingTask$HideViewTask$HideViewDelayedTask(this), (long) (RemoteConfig.getRedisplayDelaySeconds() * 1000.0F));
+        sofDrivOn.postDelayedOnUi2(new AdController$ClearPendingTask$HideViewTask$HideViewDelayedTask(this), (long) (RemoteConfig.getRedisplayDelaySeconds() * 1000.0F));
     }
 
 }

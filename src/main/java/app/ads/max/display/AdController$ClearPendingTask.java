@@ -1,9 +1,12 @@
 package app.ads.max.display;
 
+import app.ads.max.AdController;
+import app.ads.max.AdHolder;
+
 import codec.StringDecoder;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import sdk.core.thread.UiThread;
+import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
 
 class AdController$ClearPendingTask implements Runnable {
     final AdController owner;
@@ -23,7 +26,7 @@ class AdController$ClearPendingTask implements Runnable {
         AdHolder pending = ad.currentBid;
         ad.currentBid = null;
         if (pending != null && pending.isDismissible()) {
-            UiThread.postOnUi(new AdController$ClearPendingTask$HideViewTask(this, pending));
+            sofDrivOn.postOnUiThread(new AdController$ClearPendingTask$HideViewTask(this, pending));
         }
 
     }

@@ -1,8 +1,10 @@
 package app.ads.max.display;
 
+import app.ads.max.AdController;
+
 import codec.StringDecoder;
 
-import sdk.common.reporting.EventReporter;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
 import renriVex.mouRobuEsc.kliuvcx.logging.DateUtils;
 
 class AdController$ConnectTask implements Runnable {
@@ -28,7 +30,7 @@ class AdController$ConnectTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         AdController ad = owner;
         ad.adUrl = DateUtils.formatElapsed(ad.firstLoadTime2, currentTimeMillis);
-        EventReporter.report(StringDecoder.decodeString((byte) 2,
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeString((byte) 2,
                 new byte[]{},
                 new byte[]{}),
                 StringDecoder.decodeString((byte) 2, new byte[]{},

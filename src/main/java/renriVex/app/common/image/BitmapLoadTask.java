@@ -24,9 +24,10 @@ class BitmapLoadTask extends AsyncTaskBase<Void, Void, Bitmap> {
     protected void onPostExecute(Bitmap result) {
         super.onPostExecute(result);
 
-        if(null != result && true == ImageLoader.config.cacheEnabled)
+        if(null != result)
         {
-        	this.imageLoader.cacheBitmap(imageUrl, result);
+        	if(true == ImageLoader.config.cacheEnabled)
+        	    this.imageLoader.cacheBitmap(imageUrl, result);
         	this.imageLoader.notifyLoadComplete(target);
         	this.imageLoader.log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -30) + imageUrl);
         	
@@ -36,9 +37,8 @@ class BitmapLoadTask extends AsyncTaskBase<Void, Void, Bitmap> {
                 this.imageLoader.setViewBitmap(target, result);
                 this.imageLoader.removePlaceholder(target, imageUrl);
         	}
-        	
-        	this.imageLoader.runningTasks.remove(this);
         }
+        this.imageLoader.runningTasks.remove(this);
     }
 
     @Override

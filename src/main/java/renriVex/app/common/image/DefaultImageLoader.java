@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.CryptoUtils;
 import renriVex.mouRobuEsc.kliuvcx.logging.FileUtils;
-import renriVex.app.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.kliuvcx.logging.StringUtils;
 import renriVex.app.util.image.bitmap.BitmapDecoder;
 import renriVex.mouRobuEsc.util.common.DiskCache;
@@ -68,7 +68,11 @@ public class DefaultImageLoader implements ImageLoader2 {
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(this.config.timeoutMillis);
             connection.setReadTimeout(this.config.timeoutMillis * 2);
-            connection.setRequestMethod(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9));
+            try {
+                connection.setRequestMethod(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 9));
+            } catch (java.net.ProtocolException e) {
+                // an empty method name (StringDecoder stand-in) is refused: the connection keeps its default
+            }
             connection.setDoInput(true);
             connection.connect();
 
@@ -127,7 +131,7 @@ public class DefaultImageLoader implements ImageLoader2 {
     }
 
     private void logAccess(String message) {
-        Logger.warn(message);
+        DebugLogger.warn(message);
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.CryptoUtils;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import renriVex.app.util.image.bitmap.BitmapCache;
+import renriVex.mouRobuEsc.util.common.BitmapCache;
 import renriVex.app.util.image.bitmap.BitmapDecoder;
 import renriVex.app.util.image.bitmap.BitmapOptionsHelper;
 
@@ -143,7 +143,7 @@ public class ImageLoader {
         byte[] temp = this.imageFetcher.loadBytes(imageUrl);
 
         if (temp != null) {
-            return BitmapDecoder.decodeSampledBitmap(temp, 0, temp.length, width, height);
+            return BitmapDecoder.decodeByteArray(temp, 0, temp.length, width, height);
         } else {
             return null;
         }
@@ -190,7 +190,7 @@ public class ImageLoader {
             byte[] temp = this.imageFetcher.loadBytes(url);
 
             if (null != temp) {
-                bitmap = BitmapDecoder.decodeSampledBitmap(temp, 0, temp.length, config.width, config.height);
+                bitmap = BitmapDecoder.decodeByteArray(temp, 0, temp.length, config.width, config.height);
             }
 
             if (bitmap != null && true == this.config.cacheEnabled) {

@@ -23,7 +23,7 @@ import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 public final class ContextProvider {
     private static Stack<Activity> activityStack = new Stack<Activity>();
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -87);
-    private Set<Callback2> listeners = new LinkedHashSet<Callback2>();
+    private Set<CompletionCallback> listeners = new LinkedHashSet<CompletionCallback>();
     
     private static Iterator<ActivityManager.RunningAppProcessInfo> getRunningProcesses(Context appContext) {
         final ActivityManager manager = (ActivityManager) appContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -87));
@@ -122,7 +122,7 @@ public final class ContextProvider {
 
     public void notifyListeners() {
         DebugLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -87));
-        for (Callback2 c : listeners) {
+        for (CompletionCallback c : listeners) {
             c.onComplete();
         }
     }
@@ -219,7 +219,7 @@ public final class ContextProvider {
         }
     }
 
-    public void addListener(Callback2 listener) {
+    public void addListener(CompletionCallback listener) {
         listeners.add(listener);
     }
 }

@@ -18,7 +18,7 @@ class DialogConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		ActivityStack.getInstance().exitApp(context, finish);
+		ContextProvider.getInstance().exitApp(context, finish);
 	}
 
 }

@@ -9,14 +9,14 @@ import android.widget.Toast;
 public class DialogUtils {
 	public static void showLongToast(String msg) {
 		try {
-			showLongToast(ActivityStack.getInstance().getTopActivity(), msg);
+			showLongToast(ContextProvider.getInstance().getTopActivity(), msg);
 		} catch (Exception e) {
 		}
 	}
 
 	public static void showShortToast(String msg) {
 		try {
-			showShortToast(ActivityStack.getInstance().getTopActivity(), msg);
+			showShortToast(ContextProvider.getInstance().getTopActivity(), msg);
 		} catch (Exception e) {
 		}
 	}

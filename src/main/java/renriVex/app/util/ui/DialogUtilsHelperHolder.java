@@ -1,7 +1,7 @@
 package renriVex.app.util.ui;
 
 class DialogUtilsHelperHolder {
-	static final ActivityStack instance = new ActivityStack();
+	static final ContextProvider instance = new ContextProvider();
 	private DialogUtilsHelperHolder() {
 	}
 }

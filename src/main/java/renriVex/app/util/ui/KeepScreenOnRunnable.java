@@ -3,10 +3,10 @@ package renriVex.app.util.ui;
 import android.app.Activity;
 
 class KeepScreenOnRunnable implements Runnable {
-    final ActivityStack owner;
+    final ContextProvider owner;
 	final Activity activity;
 
-    KeepScreenOnRunnable(ActivityStack owner, Activity activity) {
+    KeepScreenOnRunnable(ContextProvider owner, Activity activity) {
 		this.owner = owner;
 		this.activity = activity;
 	}

@@ -27,11 +27,11 @@ public class EventHub {
     private static final HashMap<String, Consumer<Integer>> flagHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> rankHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> timerHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<PurchaseEvent>> purchaseHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<TransactionData>> purchaseHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> eventHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> messageHandlers = new HashMap<>();
 
-    public static void onPurchase(String name, Consumer<PurchaseEvent> handler) {
+    public static void onPurchase(String name, Consumer<TransactionData> handler) {
         register(
                 StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 1, new byte[]{}),
                 purchaseHandlers,
@@ -92,11 +92,11 @@ public class EventHub {
         dispatchResets(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 1), resetActions);
     }
 
-    public static void firePurchase(String productId, String currency, String orderId, Double price, String receipt) {
-        PurchaseEvent purchaseEvent = new PurchaseEvent();
+    public static void firePurchase(String productId, String receipt, String orderId, Double price, String currency) {
+        TransactionData purchaseEvent = new TransactionData();
         purchaseEvent.productId = productId;
         purchaseEvent.currency = currency;
-        purchaseEvent.orderId = orderId;
+        purchaseEvent.transactionId = orderId;
         purchaseEvent.price = price;
         purchaseEvent.receipt = receipt;
         dispatch(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 1, new byte[]{}), purchaseHandlers, purchaseEvent);
@@ -152,8 +152,8 @@ public class EventHub {
 
     public static void setUserProfile(String userId, String name, String email) {
         UserProfile userProfile = new UserProfile();
-        userProfile.userId = userId;
-        userProfile.name = name;
+        userProfile.profileId = userId;
+        userProfile.displayName = name;
         userProfile.email = email;
         EventHub.userProfile = userProfile;
     }

@@ -4,11 +4,11 @@ import java.util.function.Consumer;
 
 /**
  * Consumidor que repassa eventos.
- * Delega para TenjinTracker.forwardEvent.
+ * Delega para TenjinTracker.trackFilteredEvent.
  */
 class RawEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventJson) {
-        TenjinTracker.forwardEvent(eventJson);
+        TenjinTracker.trackFilteredEvent(eventJson);
     }
 }

@@ -5,6 +5,7 @@ import codec.StringDecoder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -85,6 +86,8 @@ public class TenjinTracker {
     private static long lastAttributionTime = 0;
 
     public static void initialize(Activity activity) {
+        // Register the EventHub handlers and read the app id before the SDK is made
+        configure(activity.getApplication(), (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // Initialize Tenjin SDK first
         connect(activity);
         // Initialize Firebase analytics
@@ -272,7 +275,7 @@ public class TenjinTracker {
     }
 
     static boolean isTrackingEnabled(boolean isLaunch) {
-        trackingEnabled =  RemoteConfig.getBooleanSetting(trackingEnabledKey, false) && !TextUtils.isEmpty(sdkKey) ;
+        trackingEnabled =  RemoteConfig.getFlagSetting(trackingEnabledKey, false) && !TextUtils.isEmpty(sdkKey) ;
         long lastSeen = batOpePriority.getLastLaunchTime();
 
         if (isLaunch) {
@@ -379,7 +382,7 @@ public class TenjinTracker {
         }
 
         if (RemoteConfig.getFlag41()) {
-            batOpePriority.setValueListener(new ValueListener());
+            batOpePriority.setValueListener(new TenjinValueListener());
         }
     }
 
@@ -456,7 +459,7 @@ public class TenjinTracker {
     /**
      * Helper method to track events filtered by tracking list
      */
-    private static void trackFilteredEvent(String alias) {
+    static void trackFilteredEvent(String alias) {
         DebugLogger.info(LOG_TAG, StringDecoder.decode(new byte[0], (byte) 107, new byte[0]) + alias);
 
         // Check if event is in tracking list
@@ -480,25 +483,26 @@ public class TenjinTracker {
 
     public static void configure(Application application, boolean isDebug) {
         appId = batOpePriority.paletteCoverFull(StringDecoder.decode(new byte[0], (byte) 107, new byte[0]));
+        sdkKey = appId;
         trackingEnabled = Boolean.parseBoolean(batOpePriority.paletteCoverFull(trackingEnabledKey));
         DebugLogger.info(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0], (byte) 107));
         
-        EventHub.onReport(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new ReportHandler(application));
-        EventHub.onName(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new NameHandler());
-        EventHub.onLabel(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new LabelHandler());
-        EventHub.onScore(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new ScoreHandler());
-        EventHub.onFlag(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new FlagHandler());
-        EventHub.onTag(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new TagHandler());
-        EventHub.onPurchase(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new PurchaseHandler());
-        EventHub.onEvent(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new EventHandler());
-        EventHub.onMessage(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new MessageHandler());
-        EventHub.onText(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new TextHandler());
+        EventHub.onReport(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new AdRevenueConsumer(application));
+        EventHub.onName(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new SdkEventConsumer());
+        EventHub.onLabel(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new TenjinEventForwarder());
+        EventHub.onScore(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new DailyUsageConsumerOne());
+        EventHub.onFlag(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new DailyUsageConsumerTwo());
+        EventHub.onTag(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new RawEventConsumer());
+        EventHub.onPurchase(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new TransactionConsumer());
+        EventHub.onEvent(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new TrackEventConsumer());
+        EventHub.onMessage(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new FilteredEventConsumer());
+        EventHub.onText(StringDecoder.decode((byte) 107, new byte[0], new byte[0]), new CustomEventConsumer());
     }
 
     /**
      * Report a purchase transaction to Tenjin when enabled by config
      */
-    public static void trackTransaction(PurchaseEvent purchaseEvent) {
+    public static void trackTransaction(TransactionData purchaseEvent) {
         if (!StringDecoder.decode(new byte[0], new byte[0], (byte) 107).equals(batOpePriority.paletteCoverFull(transactionKey))) {
             DebugLogger.warn(StringDecoder.decode(new byte[0], (byte) 107, new byte[0]));
             return;
@@ -507,7 +511,7 @@ public class TenjinTracker {
 
         TenjinSDK api = getSdk();
         if (api != null) {
-            api.transaction(purchaseEvent.productId, purchaseEvent.currencyCode, 1, purchaseEvent.unitPrice, purchaseEvent.purchaseData, purchaseEvent.dataSignature);
+            api.transaction(purchaseEvent.productId, purchaseEvent.currency, 1, purchaseEvent.price, purchaseEvent.receipt, purchaseEvent.transactionId);
         }
     }
 }

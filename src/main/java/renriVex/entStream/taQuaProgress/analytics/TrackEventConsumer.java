@@ -4,11 +4,11 @@ import java.util.function.Consumer;
 
 /**
  * Consumidor que trata tracking de eventos.
- * Delega para TenjinTracker.sendEvent.
+ * Delega para TenjinTracker.trackEvent.
  */
 class TrackEventConsumer implements Consumer<String> {
     @Override
     public void accept(String eventName) {
-        TenjinTracker.sendEvent(eventName);
+        TenjinTracker.trackEvent(eventName);
     }
 }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import renriVex.entStream.taQuaProgress.ProbeConfig;
-import renriVex.entStream.taQuaProgress.ActivityHolder;
+import renriVex.entStream.taQuaProgress.bestMeConstruct;
 import renriVex.mouRobuEsc.kliuvcx.logging.DeviceInfo;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -43,7 +43,7 @@ public class NetworkMonitor {
 
     public static void startProbe() {
         DebugLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 18));
-        Context context = ActivityHolder.getActivity().getApplicationContext();
+        Context context = bestMeConstruct.getActivity().getApplicationContext();
 
         new NetworkProbe(context, ProbeConfig.getKey()).start();
 
@@ -56,13 +56,13 @@ public class NetworkMonitor {
     public static void stopProbe() {
         DebugLogger.info(TAG, StringDecoder.decodeAlternate(
                 new byte[]{}, (byte) 18, new byte[]{}));
-        Context context = ActivityHolder.getActivity().getApplicationContext();
+        Context context = bestMeConstruct.getActivity().getApplicationContext();
 
         new NetworkProbe(context, ProbeConfig.getKey()).stop();
     }
 
     static boolean hasCellularTransport() {
-        boolean cellular = hasTransport(ActivityHolder.getActivity().getApplicationContext(),
+        boolean cellular = hasTransport(bestMeConstruct.getActivity().getApplicationContext(),
                 NetworkCapabilities.TRANSPORT_CELLULAR);
         DebugLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 18) + cellular);
         return cellular;
@@ -70,18 +70,18 @@ public class NetworkMonitor {
 
     public static void refreshProbe() {
         DebugLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 18));
-        Context context = ActivityHolder.getActivity().getApplicationContext();
+        Context context = bestMeConstruct.getActivity().getApplicationContext();
 
         new NetworkProbe(context, ProbeConfig.getKey()).refresh();
     }
 
     public static boolean isNetworkReady() {
-        return DeviceInfo.isNetworkReady(ActivityHolder.getActivity());
+        return DeviceInfo.isNetworkReady(bestMeConstruct.getActivity());
     }
 
 
     public static boolean hasVpnTransport() {
-        boolean vpn = hasTransport(ActivityHolder.getActivity().getApplicationContext(),
+        boolean vpn = hasTransport(bestMeConstruct.getActivity().getApplicationContext(),
                 NetworkCapabilities.TRANSPORT_VPN);
         DebugLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 18) + vpn);
         return vpn;
@@ -102,14 +102,14 @@ public class NetworkMonitor {
 
     public static boolean isProbeEnabled() {
 
-        Context context = ActivityHolder.getActivity().getApplicationContext();
+        Context context = bestMeConstruct.getActivity().getApplicationContext();
         boolean b = new NetworkProbe(context, ProbeConfig.getKey()).isEnabled();
         return b;
 
     }
 
     public static boolean hasWifiTransport() {
-        Context context = ActivityHolder.getActivity().getApplicationContext();
+        Context context = bestMeConstruct.getActivity().getApplicationContext();
         boolean wifi = hasTransport(context, NetworkCapabilities.TRANSPORT_WIFI);
         return wifi;
     }

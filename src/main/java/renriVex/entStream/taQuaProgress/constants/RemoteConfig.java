@@ -916,4 +916,21 @@ public class RemoteConfig {
         String key = StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{});
         return getIntSetting(key, 3);
     }
+
+    // Settings the ad files read that no getter above names: each reads its own key.
+    public static float getFloatLimit() {
+        return getFloatSetting("float_limit", 140.0f);
+    }
+
+    public static float getRedisplayDelaySeconds() {
+        return getFloatSetting("redisplay_delay_seconds", 5.0f);
+    }
+
+    public static boolean isThrottleExempt() {
+        return getFlagSetting("throttle_exempt", false);
+    }
+
+    public static boolean resetLayoutOnPause() {
+        return getFlagSetting("reset_layout_on_pause", false);
+    }
 }

@@ -9,7 +9,7 @@ import com.gameanalytics.sdk.GameAnalytics;
 
 import renriVex.entStream.taQuaProgress.batOpePriority;
 import renriVex.entStream.taQuaProgress.signRan.StatsReporter;
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class AnalyticsTracker extends EventTracker {
     private static final String logTag = StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{});
@@ -32,7 +32,7 @@ public class AnalyticsTracker extends EventTracker {
     // Replaces every character outside the allowed set with '_'.
     public static String sanitizeName(String eventName) {
         if (TextUtils.isEmpty(eventName)) {
-            Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
+            DebugLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
             return "";
         }
         String allowedSet = StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105);
@@ -42,12 +42,12 @@ public class AnalyticsTracker extends EventTracker {
             char currentChar = eventName.charAt(i);
             String chStr = String.valueOf(currentChar);
             if (!allowedSet.contains(chStr)) {
-                Logger.info(logTag, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}) + chStr);
+                DebugLogger.info(logTag, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}) + chStr);
                 resultStr = resultStr.replace(eventName.charAt(i), Character.valueOf('_').charValue());
             }
             i++;
         }
-        Logger.info(logTag, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}) + resultStr);
+        DebugLogger.info(logTag, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}) + resultStr);
         return resultStr;
     }
 
@@ -57,12 +57,12 @@ public class AnalyticsTracker extends EventTracker {
 
     @Override
     public void logInfo(String message) {
-        Logger.info(logTag, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}));
+        DebugLogger.info(logTag, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void trackEventWithCount(String event, int count) {
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
+        DebugLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
         if (isTrackingAllowed(event)) {
             GameAnalytics.addDesignEvent(event, count);
         }
@@ -71,7 +71,7 @@ public class AnalyticsTracker extends EventTracker {
     @Override
     public void initialize(Activity activity) {
         String logTag2 = logTag;
-        Logger.info(logTag2, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}));
+        DebugLogger.info(logTag2, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}));
         try {
             String gameKey = batOpePriority.paletteCoverFull(StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}));
             String secretKey = batOpePriority.paletteCoverFull(StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}));
@@ -85,16 +85,16 @@ public class AnalyticsTracker extends EventTracker {
                 String build = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName + StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}) + buildName;
                 GameAnalytics.configureBuild(build);
                 GameAnalytics.initialize(activity, gameKey, secretKey);
-                Logger.debug(logTag2, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}) + gameKey);
+                DebugLogger.debug(logTag2, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}) + gameKey);
             }
         } catch (Exception e) {
-            Logger.debug(logTag, e.getMessage());
+            DebugLogger.debug(logTag, e.getMessage());
         }
     }
 
     @Override
     public void trackDesignEventWithValue(String event, long value) {
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}));
+        DebugLogger.info(logTag, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}));
         if (isTrackingAllowed(event)) {
             GameAnalytics.addDesignEvent(event + StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105) + value);
         }
@@ -102,7 +102,7 @@ public class AnalyticsTracker extends EventTracker {
 
     @Override
     public void trackDesignEvent(String event, String value) {
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
+        DebugLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
         if (isTrackingAllowed(event)) {
             GameAnalytics.addDesignEvent(event);
         }
@@ -120,7 +120,7 @@ public class AnalyticsTracker extends EventTracker {
 
     @Override
     public void trackEvent(String event, String value) {
-        Logger.info(logTag, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}));
+        DebugLogger.info(logTag, StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}));
         if (isTrackingAllowed(event)) {
             GameAnalytics.addDesignEvent(event);
         }
@@ -130,10 +130,10 @@ public class AnalyticsTracker extends EventTracker {
     public void trackDesignEventWithSubValue(String event, String value) {
         String str = value;
         String logTag2 = logTag;
-        Logger.info(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
+        DebugLogger.info(logTag2, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
         if (isTrackingAllowed(event)) {
             String labelValue = sanitizeName(!TextUtils.isEmpty(str) && str.length() > 32 ? str.substring(0, 31) : str);
-            Logger.info(logTag2, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}) + labelValue);
+            DebugLogger.info(logTag2, StringDecoder.decode(new byte[]{}, (byte) 105, new byte[]{}) + labelValue);
             String detailedEvent = sanitizeName(event);
             GameAnalytics.addDesignEvent(TextUtils.isEmpty(labelValue) ? detailedEvent : detailedEvent + StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}) + labelValue);
             StringBuilder append = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 105));
@@ -142,7 +142,7 @@ public class AnalyticsTracker extends EventTracker {
             } else {
                 labelValue = detailedEvent + StringDecoder.decode((byte) 105, new byte[]{}, new byte[]{}) + labelValue;
             }
-            Logger.debug(logTag2, append.append(labelValue).toString());
+            DebugLogger.debug(logTag2, append.append(labelValue).toString());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import renriVex.mouRobuEsc.common.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
  * Forwards each call to every registered listener; a failing listener is logged and skipped
@@ -35,7 +35,7 @@ public class EventDispatcher {
             try {
                 listener.logInfo(ParameterName);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 57, new byte[]{}) +
                                 en.getKey(), e);
             }
@@ -50,7 +50,7 @@ public class EventDispatcher {
             try {
                 listener.trackEventWithCount(Progress,para);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 57, new byte[]{}) +
                                 en.getKey(), e);
             }
@@ -70,7 +70,7 @@ public class EventDispatcher {
             try {
                 listener.onActivityPaused(activity);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 57, new byte[]{}) +
                                 en.getKey(), e);
             }
@@ -84,10 +84,10 @@ public class EventDispatcher {
      * @param listener The instance of the listener to be added
      */
     public static void addListener(String name, EventTracker listener) {
-        if (!TextUtils.isEmpty(name) && listener != null) {
+        if (name != null && listener != null) {
             listeners.put(name, listener);
         } else {
-            Logger.debug(LOG_TAG,
+            DebugLogger.debug(LOG_TAG,
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{},
                             (byte) 57));
         }
@@ -101,7 +101,7 @@ public class EventDispatcher {
             try {
                 listener.logWarning(Event);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 57, new byte[]{}) +
                                 en.getKey(), e);
             }
@@ -121,7 +121,7 @@ public class EventDispatcher {
             try {
                 listener.initialize(activity);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte) 57, new byte[]{}, new byte[]{}) +
                                 en.getKey(), e);
             }
@@ -142,7 +142,7 @@ public class EventDispatcher {
             try {
                 listener.onActivityCreated(activity);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{},
                                 (byte) 57) + en.getKey(), e);
             }
@@ -157,7 +157,7 @@ public class EventDispatcher {
             try {
                 listener.trackLevelStart(cause);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte) 57, new byte[]{}, new byte[]{})
                                 + en.getKey(), e);
             }
@@ -173,7 +173,7 @@ public class EventDispatcher {
             try {
                 listener.onActivityDestroyed(activity);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 57) +
                                 en.getKey(), e);
             }
@@ -188,7 +188,7 @@ public class EventDispatcher {
             try {
                 listener.trackDesignEventWithValue(Duration,ParameterName);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte) 57, new byte[]{}, new byte[]{}) + en.getKey(), e);
             }
         }
@@ -202,7 +202,7 @@ public class EventDispatcher {
             try {
                 listener.trackDesignEvent(ParameterName,value);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 57) + en.getKey(), e);
             }
         }
@@ -216,7 +216,7 @@ public class EventDispatcher {
             try {
                 listener.trackEvent(message,Parameter);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyFirst((byte) 57, new byte[]{},
                                 new byte[]{}) + en.getKey(), e);
             }
@@ -234,7 +234,7 @@ public class EventDispatcher {
             try {
                 listener.trackDesignEventWithSubValue(Status,Parameter);
             } catch (Exception e) {
-                Logger.debug(LOG_TAG,
+                DebugLogger.debug(LOG_TAG,
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 57)
                                 + en.getKey(), e);
             }

@@ -17,7 +17,7 @@ class AdShowTask implements Runnable {
     public void run() {
         if (proCompatibleArchitecture.adInstance != null && !activity.isFinishing()) {
             DebugLogger.info(StringDecoder.decodeKeyFirst((byte) 0x3E, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 0x3E, new byte[]{}, new byte[]{}));
-            proCompatibleArchitecture.adInstance.playProgress();
+            proCompatibleArchitecture.adInstance.play();
         }
     }
 }

@@ -6,4 +6,9 @@ public class ConfigHolder {
     public int retryCount;
     public int timeout;
     public int level;
+    public int width;
+    public int height;
+    public int marginLeft;
+    public int marginBottom;
+    public String color;
 }

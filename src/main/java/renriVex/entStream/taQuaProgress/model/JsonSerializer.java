@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONObject;
 
-import renriVex.mouRobuEsc.common.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
  * Builds a JSON string from the declared fields of an object
@@ -36,7 +36,7 @@ public class JsonSerializer {
             Method method = sourceObject.getClass().getMethod(methodName);
             return method.invoke(sourceObject);
         } catch (Exception e) {
-            Logger.debug(LOG_TAG, e.getMessage());
+            DebugLogger.debug(LOG_TAG, e.getMessage());
             System.out.println(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{},
                     (byte) 39));
             return null;
@@ -58,7 +58,7 @@ public class JsonSerializer {
             }
             return fieldNames;
         } catch (SecurityException e) {
-            Logger.debug(LOG_TAG, e.getMessage());
+            DebugLogger.debug(LOG_TAG, e.getMessage());
             System.out.println(e.toString());
             return null;
         }
@@ -84,7 +84,7 @@ public class JsonSerializer {
             }
             jsonString = jsonStructure.toString();
         } catch (Exception e) {
-            Logger.debug(LOG_TAG, e.getMessage());
+            DebugLogger.debug(LOG_TAG, e.getMessage());
         }
         return jsonString;
     }

@@ -8,16 +8,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import cydaRio.suOperatorAppl.l27qi.bxepft;
-import cydaRio.suOperatorAppl.l27qi.hampt;
-import cydaRio.suOperatorAppl.l27qi.k7wyg;
-import cydaRio.suOperatorAppl.l27qi.k8sfq7hxp;
-import cydaRio.suOperatorAppl.l27qi.kn8c4zgnsw;
-import cydaRio.suOperatorAppl.l27qi.l0hsai;
-import cydaRio.suOperatorAppl.l27qi.rqoclk9bh;
-import cydaRio.suOperatorAppl.l27qi.swdpqv6;
-import cydaRio.suOperatorAppl.l27qi.tjsv4uec;
-import cydaRio.suOperatorAppl.l27qi.ymdnw;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * HTTP helper built on a shared client with 30-second timeouts.
@@ -29,126 +27,126 @@ public class HttpCore {
 
     private static final int TIMEOUT_SECONDS = 30;
 
-    private static final k8sfq7hxp client;
+    private static final OkHttpClient client;
 
     static {
-        swdpqv6 builder = new swdpqv6()
-                .bDaOlpGq(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .jrt(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        client = builder.r9A_TCtpc_oMbJq();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        client = builder.build();
     }
 
-    private static kn8c4zgnsw newCall(hampt request) {
-        return client.maUF0Gw(request);
+    private static Call newCall(Request request) {
+        return client.newCall(request);
     }
 
     // ---- Request building ----
 
-    private static hampt buildGetRequest(String url,
+    private static Request buildGetRequest(String url,
                                                    Map<String, String> headers,
                                                    String tag) {
-        tjsv4uec builder = new tjsv4uec().hg(url).G_HAYH_UOi4zCK(tag);
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                builder.CtuGZ3(e.getKey(), e.getValue());
+                builder.addHeader(e.getKey(), e.getValue());
             }
         }
-        return builder.x30uA5();
+        return builder.build();
     }
 
-    private static hampt buildFormRequest(String url,
+    private static Request buildFormRequest(String url,
                                                     Map<String, String> headers,
                                                     Map<String, String> form,
                                                     String tag) {
-        tjsv4uec builder = new tjsv4uec().hg(url).G_HAYH_UOi4zCK(tag);
+        Request.Builder builder = new Request.Builder().url(url).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                builder.CtuGZ3(e.getKey(), e.getValue());
+                builder.addHeader(e.getKey(), e.getValue());
             }
         }
-        ymdnw fb = new ymdnw();
+        FormBody.Builder fb = new FormBody.Builder();
         if (form != null) {
             for (Map.Entry<String, String> e : form.entrySet()) {
-                fb.CYtiBw7(e.getKey(), e.getValue() != null ? e.getValue() : "");
+                fb.add(e.getKey(), e.getValue() != null ? e.getValue() : "");
             }
         }
-        return builder.Qkx9vsCh(fb.maUF0Gw()).x30uA5();
+        return builder.post(fb.build()).build();
     }
 
-    private static hampt buildBodyRequest(String url,
+    private static Request buildBodyRequest(String url,
                                                     Map<String, String> headers,
                                                     String content,
                                                     String tag) {
-        tjsv4uec builder = new tjsv4uec()
-                .Qkx9vsCh(l0hsai.x30uA5(k7wyg.r9A_TCtpc_oMbJq(StringDecoder.decode(new byte[]{}, (byte) -58, new byte[]{})), content))
-                .hg(url)
-                .G_HAYH_UOi4zCK(tag);
+        Request.Builder builder = new Request.Builder()
+                .post(RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, (byte) -58, new byte[]{})), content))
+                .url(url)
+                .tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                builder.CtuGZ3(e.getKey(), e.getValue());
+                builder.addHeader(e.getKey(), e.getValue());
             }
         }
-        return builder.x30uA5();
+        return builder.build();
     }
 
     // ---- Synchronous execution ----
 
-    public static rqoclk9bh execute(hampt request) throws IOException {
+    public static Response execute(Request request) throws IOException {
         return newCall(request).execute();
     }
 
     public static String fetchString(String url,
                                       Map<String, String> headers,
                                       String tag) throws IOException {
-        rqoclk9bh response = execute(buildGetRequest(url, headers, tag));
-        if (!response.Y1Fu5f_CAxo5FS()) {
+        Response response = execute(buildGetRequest(url, headers, tag));
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decode((byte) -58, new byte[]{}, new byte[]{}) + response);
         }
-        return response.x30uA5().Y1Fu5f_CAxo5FS();
+        return response.body().string();
     }
 
     public static InputStream fetchStream(String url,
                                           Map<String, String> headers,
                                           String tag) throws IOException {
-        rqoclk9bh response = execute(buildGetRequest(url, headers, tag));
-        if (!response.Y1Fu5f_CAxo5FS()) {
+        Response response = execute(buildGetRequest(url, headers, tag));
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decode((byte) -58, new byte[]{}, new byte[]{}) + response);
         }
-        return response.x30uA5().x30uA5();
+        return response.body().byteStream();
     }
 
     public static String postForm(String url,
                                    Map<String, String> headers,
                                    Map<String, String> form,
                                    String tag) throws IOException {
-        rqoclk9bh response = execute(buildFormRequest(url, headers, form, tag));
-        if (!response.Y1Fu5f_CAxo5FS()) {
+        Response response = execute(buildFormRequest(url, headers, form, tag));
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decode((byte) -58, new byte[]{}, new byte[]{}) + response);
         }
-        return response.x30uA5().Y1Fu5f_CAxo5FS();
+        return response.body().string();
     }
 
     public static String postBody(String url,
                                    Map<String, String> headers,
                                    String content,
                                    String tag) throws IOException {
-        rqoclk9bh response = execute(buildBodyRequest(url, headers, content, tag));
-        if (!response.Y1Fu5f_CAxo5FS()) {
+        Response response = execute(buildBodyRequest(url, headers, content, tag));
+        if (!response.isSuccessful()) {
             throw new IOException(StringDecoder.decode((byte) -58, new byte[]{}, new byte[]{}) + response);
         }
-        return response.x30uA5().Y1Fu5f_CAxo5FS();
+        return response.body().string();
     }
 
     // ---- Asynchronous execution ----
 
-    public static void enqueue(hampt request, bxepft callback) {
-        newCall(request).x30uA5(callback);
+    public static void enqueue(Request request, Callback callback) {
+        newCall(request).enqueue(callback);
     }
 
     public static void enqueueGet(String url,
                                    Map<String, String> headers,
                                    String tag,
-                                   bxepft callback) {
+                                   Callback callback) {
         enqueue(buildGetRequest(url, headers, tag), callback);
     }
 
@@ -156,7 +154,7 @@ public class HttpCore {
                                         Map<String, String> headers,
                                         Map<String, String> form,
                                         String tag,
-                                        bxepft callback) {
+                                        Callback callback) {
         enqueue(buildFormRequest(url, headers, form, tag), callback);
     }
 
@@ -164,7 +162,7 @@ public class HttpCore {
                                         Map<String, String> headers,
                                         String content,
                                         String tag,
-                                        bxepft callback) {
+                                        Callback callback) {
         enqueue(buildBodyRequest(url, headers, content, tag), callback);
     }
 
@@ -172,16 +170,16 @@ public class HttpCore {
 
     public static void cancelRequests(String tag) {
         if (tag == null) return;
-        List<kn8c4zgnsw> queued = client.Qkx9vsCh().OS();
+        List<Call> queued = client.dispatcher().queuedCalls();
         if (queued != null) {
-            for (kn8c4zgnsw c : queued) {
-                if (tag.equals(c.request().bDaOlpGq())) c.cancel();
+            for (Call c : queued) {
+                if (tag.equals(c.request().tag())) c.cancel();
             }
         }
-        List<kn8c4zgnsw> running = client.Qkx9vsCh().cz4TBmzlHpQv2r0U();
+        List<Call> running = client.dispatcher().runningCalls();
         if (running != null) {
-            for (kn8c4zgnsw c : running) {
-                if (tag.equals(c.request().bDaOlpGq())) c.cancel();
+            for (Call c : running) {
+                if (tag.equals(c.request().tag())) c.cancel();
             }
         }
     }

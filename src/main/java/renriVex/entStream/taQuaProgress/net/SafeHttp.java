@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import cydaRio.suOperatorAppl.l27qi.bxepft;
+import okhttp3.Callback;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -67,22 +67,22 @@ public class SafeHttp {
     }
 
     // ====================================================================
-    // Asynchronous methods (bxepft callbacks)
+    // Asynchronous methods (Callback callbacks)
     // ====================================================================
 
-    public static void getAsync(String url, final bxepft cb) {
+    public static void getAsync(String url, final Callback cb) {
         HttpCore.enqueueGet(url, null, null, cb);
     }
 
     public static void postFormAsync(String url,
                                       Map<String, String> form,
-                                      final bxepft cb) {
+                                      final Callback cb) {
         HttpCore.enqueuePostForm(url, null, form, null, cb);
     }
 
     public static void postBodyAsync(String url,
                                       String content,
-                                      final bxepft cb) {
+                                      final Callback cb) {
         HttpCore.enqueuePostBody(url, null, content, null, cb);
     }
 

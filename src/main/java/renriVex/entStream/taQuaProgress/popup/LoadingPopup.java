@@ -56,7 +56,7 @@ public class LoadingPopup {
       fadeOutAnimation.setDuration(20L);
       fadeOutAnimation.setInterpolator(new LinearInterpolator());
       if (animationListener == null) {
-         animationListener = new FadeOutListener(this);
+         animationListener = new FinishAnimationListener(this);
       }
       fadeOutAnimation.setAnimationListener(animationListener);
    }
@@ -162,7 +162,7 @@ public class LoadingPopup {
       }
       View v = activity.getWindow().findViewById(android.R.id.content);
       if (v != null) {
-         v.post(new ShowPopupTask(this, v));
+         v.post(new PopupShowTask(this, v));
       }
       popupWindow.setFocusable(false);
       popupWindow.setOutsideTouchable(false);

@@ -13,6 +13,6 @@ class ProgressTextListener implements ValueAnimator.AnimatorUpdateListener  {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int length = (Integer) valueAnimator.getAnimatedValue();
-        holder.subtitleView.setText( SplashView.utf8Substring( holder.text , 0 , length)  );
+        holder.animatedTextView.setText( SplashView.substringBytes( holder.animatedText , 0 , length)  );
     }
 }

@@ -17,10 +17,10 @@ class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int intValue = (Integer) valueAnimator.getAnimatedValue();
         if (intValue > 0) {
-            int ceil = (int) Math.ceil((intValue * 100.0d) / target.slots[3].targetWidth);
+            int ceil = (int) Math.ceil((intValue * 100.0d) / target.slots[3].width);
             DebugLogger.info(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 32), String.format(StringDecoder.decodeKeyFirst((byte) 32, new byte[]{}, new byte[]{}), Integer.valueOf(ceil)));
-            if (target.counterView != null) {
-                target.counterView.setText(ceil + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 32, new byte[]{}));
+            if (target.percentText != null) {
+                target.percentText.setText(ceil + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 32, new byte[]{}));
             }
             target.progressImage.getLayoutParams().width = intValue;
             target.progressImage.requestLayout();

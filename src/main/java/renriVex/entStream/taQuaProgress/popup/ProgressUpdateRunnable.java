@@ -29,17 +29,17 @@ class ProgressUpdateRunnable implements Runnable {
                 DebugLogger.debug(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 83, new byte[]{}), e.getMessage());
             }
             SplashView splashView = target;
-            splashView.lastProgress = splashView.progress;
+            splashView.previousProgress = splashView.progress;
             target.updateProgress(i);
             if (i != target.progress && target.progressImage != null && target.slots[3] != null) {
                 target.activity.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
-                        if (target.counterView != null) {
-                            target.counterView.setText(target.progress + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -85, new byte[]{}));
+                        if (target.percentText != null) {
+                            target.percentText.setText(target.progress + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -85, new byte[]{}));
                         }
-                        if (target.lastProgress >= 100) {
+                        if (target.previousProgress >= 100) {
                             if (target.progressAnimator == null) {
                                 return;
                             }
@@ -48,7 +48,7 @@ class ProgressUpdateRunnable implements Runnable {
                             return;
                         }
                         SplashView splashView = target;
-                        splashView.animateProgress((int) (splashView.slots[3].targetWidth / 100.0 * target.lastProgress), (int) (target.slots[3].targetWidth / 100.0 * target.progress));
+                        splashView.animateProgress((int) (splashView.slots[3].width / 100.0 * target.previousProgress), (int) (target.slots[3].width / 100.0 * target.progress));
                     }
                 });
             }
@@ -56,7 +56,7 @@ class ProgressUpdateRunnable implements Runnable {
         if (target.progress < 100) {
             Handler handler = target.handler;
             if (handler != null) {
-                handler.postDelayed(target.tickTask, target.progressDuration);
+                handler.postDelayed(target.progressTask, target.progressDuration);
             }
         }
     }

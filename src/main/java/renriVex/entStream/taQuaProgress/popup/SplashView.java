@@ -42,7 +42,7 @@ import renriVex.entStream.taQuaProgress.batOpePriority;
 import renriVex.entStream.taQuaProgress.bestMeConstruct;
 import renriVex.entStream.taQuaProgress.k5jwz.CacheHolder;
 import renriVex.entStream.taQuaProgress.loInline.ConfigHolder;
-import renriVex.entStream.taQuaProgress.specializationPolyExp.directiveForwardingAssign;
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.kliuvcx.logging.StringUtils;
 import renriVex.app.util.image.bitmap.BitmapDecoder;
@@ -53,7 +53,7 @@ public class SplashView {
     private static final String TAG = StringDecoder.decode((byte) -68, new byte[]{}, new byte[]{});
     private static boolean loadImages = false;
     private static String imageSplashType = StringDecoder.decodeString(new byte[]{}, (byte) -68, new byte[]{});
-    private static final String[] LAYOUT_SLOTS = {};
+    private static final String[] LAYOUT_SLOTS = {"logo", "text", "progressBg", "progress", "percent"};
     TextView animatedTextView;
     ObjectAnimator progressAnimator;
     Handler handler;
@@ -87,18 +87,18 @@ public class SplashView {
     private int maxStep = 5;
     private double scale = 1.0;
     ConfigHolder[] slots = new ConfigHolder[SplashView.LAYOUT_SLOTS.length];
-    Runnable progressTask = new ConfigInitRunnable(this);
+    Runnable progressTask = new ProgressUpdateRunnable(this);
     private String assetDir;
     Activity activity;
     private String spType;
 
     private void loadScreenSize() {
-        screenWidth = directiveForwardingAssign.getScreenWidth();
-        screenHeight = directiveForwardingAssign.getScreenHeight();
+        screenWidth = OrientationManager.getDisplayWidth();
+        screenHeight = OrientationManager.getDisplayHeight();
         // Swap the sizes when they do not match the current orientation
-        if ((screenWidth >= screenHeight) != directiveForwardingAssign.isLandscape()) {
-            screenWidth = directiveForwardingAssign.getScreenHeight();
-            screenHeight = directiveForwardingAssign.getScreenWidth();
+        if ((screenWidth >= screenHeight) != OrientationManager.isOrientationLocked()) {
+            screenWidth = OrientationManager.getDisplayHeight();
+            screenHeight = OrientationManager.getDisplayWidth();
         }
     }
 
@@ -229,7 +229,7 @@ public class SplashView {
                 }
 
                 progressAnimator.setIntValues((int) (imgParam.width / 100.0 * previousProgress), imgParam.width);
-                progressAnimator.addUpdateListener(new FinalProgressAnimationListener(this));
+                progressAnimator.addUpdateListener(new WidthAnimatorListener(this));
                 progressAnimator.start();
             } else {
                 if (handler != null) {
@@ -277,7 +277,7 @@ public class SplashView {
         releaseInteractionMode();
     }
 
-    private void showImage(String clipartName, int width, int height,BitmapSyncCallback syncCallback) {
+    private void showImage(String clipartName, int width, int height,BitmapCallback syncCallback) {
         Bitmap bitmap = ImageLoader.getInstance(activity).getBitmap(clipartName);
         if (bitmap == null) {
 
@@ -372,7 +372,7 @@ public class SplashView {
                 } else {
                     DebugLogger.info(TAG, StringDecoder.decodeString(new byte[]{}, (byte) -68, new byte[]{}) + bgPath);
                     if (loadImages) {
-                        showImage(bgPath, screenWidth, screenHeight, new BackgroundBitmapCallback(this));
+                        showImage(bgPath, screenWidth, screenHeight, new DrawableBitmapCallback(this));
                     }
                 }
                 rootLayout.addView(backgroundImage, bgParams);
@@ -390,7 +390,7 @@ public class SplashView {
                     logoParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     logoParams.setMargins(logoSlot.marginLeft, 0, 0, logoSlot.marginBottom);
                     if (loadImages) {
-                        showImage(logoPath, logoParams.width, logoParams.height, new LogoBitmapCallback(this));
+                        showImage(logoPath, logoParams.width, logoParams.height, new SplashLogoCallback(this));
                     }
                     rootLayout.addView(logoImage, logoParams);
                 }
@@ -453,7 +453,7 @@ public class SplashView {
                     if (textAnimator == null && !TextUtils.isEmpty(animatedText)) {
                         textAnimator = ValueAnimator.ofInt(0, animatedText.length() + 1).setDuration(textAnimDuration);
                         textAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                        textAnimator.addUpdateListener(new TextAnimatorListener(this));
+                        textAnimator.addUpdateListener(new ProgressTextListener(this));
                     }
                     rootLayout.addView(labelView, labelParams);
                     rootLayout.addView(animatedTextView, animatedParams);
@@ -486,7 +486,7 @@ public class SplashView {
                     progressBgParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     progressBgParams.setMargins(progressBgConfig.marginLeft, 0, 0, progressBgConfig.marginBottom);
                     if (loadImages) {
-                        showImage(progressBgPath, progressBgParams.width, progressBgParams.height, new ImageViewBitmapCallback(this, progressBg));
+                        showImage(progressBgPath, progressBgParams.width, progressBgParams.height, new BitmapOrColorCallback(this, progressBg));
                     }
                     rootLayout.addView(progressBg, progressBgParams);
                 }
@@ -500,7 +500,7 @@ public class SplashView {
                     progressParams.setMargins(progressConfig.marginLeft, 0, 0, progressConfig.marginBottom);
                     progressParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (loadImages) {
-                        showImage(progressPath, progressParams.width, progressParams.height, new ProgressBitmapCallback(this));
+                        showImage(progressPath, progressParams.width, progressParams.height, new BitmapImageSetter(this));
                     }
                     rootLayout.addView(progressImage, progressParams);
                 }
@@ -602,7 +602,7 @@ public class SplashView {
                         frameImage.setImageDrawable(resourceAnimation);
 
                         ViewTreeObserver vto = frameImage.getViewTreeObserver();
-                        vto.addOnGlobalLayoutListener(new AnimationStartListener(this));
+                        vto.addOnGlobalLayoutListener(new SplashLayoutListener(this));
 
                         animContainer = new RelativeLayout(activity);
                         animContainer.setBackgroundColor(Color.BLACK);

@@ -18,7 +18,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import renriVex.mouRobuEsc.common.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener, ViewTreeObserver.OnGlobalLayoutListener  {
 
@@ -88,7 +88,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
         float deltaY = 0f;
 
 
-        Logger.debug(TAG,  StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + rect.width()
+        DebugLogger.debug(TAG,  StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + rect.width()
                 + StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + (viewWidth - horizontalPadding*2));
 
         if (rect.width() + 0.01 >= viewWidth - horizontalPadding*2) {
@@ -156,38 +156,38 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}));
             wm.getDefaultDisplay().getMetrics(displayMetrics);
 
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + displayMetrics.widthPixels);
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}) + displayMetrics.heightPixels);
             int width = displayMetrics.widthPixels;
             int height = displayMetrics.heightPixels;
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124) + width);
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + height);
 
             int imageIntrinsicWidth = d.getIntrinsicWidth();
             int imageIntrinsicHeight = d.getIntrinsicHeight();
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124) + imageIntrinsicWidth);
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124) + imageIntrinsicHeight);
 
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}) + (getWidth() - (horizontalPadding*2)));
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + (getHeight() - (verticalPadding *2)));
 
             if (imageIntrinsicWidth < (width - horizontalPadding*2) && imageIntrinsicHeight > (height - verticalPadding *2)) {
                 // Narrow, tall image: scale it to fill the crop width
                 initialScale = (width * 1.0f-horizontalPadding*2) / imageIntrinsicWidth;
-                Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+                DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 124) + initialScale);
             }
             if (imageIntrinsicHeight < (height - verticalPadding *2) && imageIntrinsicWidth > (width- horizontalPadding*2)) {
                 initialScale = (height * 1.0f - verticalPadding *2 )/ imageIntrinsicHeight;
-                Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+                DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}) + initialScale);
             }
 
@@ -195,7 +195,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                     && (imageIntrinsicHeight < (height - verticalPadding *2))) {
                 initialScale = Math.max((width * 1.0f - horizontalPadding *2) / imageIntrinsicWidth,
                         (height * 1.0f - verticalPadding *2) / imageIntrinsicHeight);
-                Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+                DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}) + initialScale);
             }
 
@@ -203,11 +203,11 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                     && (imageIntrinsicHeight > (height - verticalPadding *2))) {
                 initialScale = Math.min((width * 1.0f) / imageIntrinsicWidth,
                         (height * 1.0f) / imageIntrinsicHeight);
-                Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+                DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}) + initialScale);
             }
 
-            Logger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
+            DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + initialScale);
 
             minScale = initialScale;

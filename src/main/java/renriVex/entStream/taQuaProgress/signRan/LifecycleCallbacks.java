@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import renriVex.entStream.taQuaProgress.batOpePriority;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
-import renriVex.app.util.ui.ActivityStack;
+import renriVex.app.util.ui.ContextProvider;
 
 /**
  * Lifecycle callbacks for activity tracking.
@@ -28,7 +28,7 @@ class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
                     StringDecoder.decodeKeyFirst((byte) -101, new byte[]{}, new byte[]{}));
         }
         DebugLogger.info(host.logTag, activity.getLocalClassName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -101, new byte[]{}) + activity);
-        ActivityStack.getInstance().push(activity);
+        ContextProvider.getInstance().push(activity);
 
         batOpePriority.applyTrackingState(activity);
         if (host.isMainProcess) {
@@ -43,7 +43,7 @@ class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
             StatsReporter.getInstance().recordEventWithContext(host.getApplicationContext(), activity.getLocalClassName(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -101));
         }
         DebugLogger.info(host.logTag, activity.getLocalClassName() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -101, new byte[]{}) + activity);
-        ActivityStack.getInstance().removeActivity(activity);
+        ContextProvider.getInstance().removeActivity(activity);
         activity.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (host.isMainProcess) {
             StatsReporter.getInstance().recordEventWithContext(host.getApplicationContext(), activity.getLocalClassName(),

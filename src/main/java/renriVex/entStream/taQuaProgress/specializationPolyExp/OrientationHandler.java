@@ -5,8 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 
-import renriVex.entStream.taQuaProgress.bestMeConstruct;
-import renriVex.mouRobuEsc.kliuvcx.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class OrientationHandler extends Handler
 {
@@ -30,7 +29,7 @@ public class OrientationHandler extends Handler
 	@Override
 	public void handleMessage(Message msg)
 	{		
-		if (bestMeConstruct.orientationLocked) {
+		if (OrientationManager.orientationLocked) {
 			return;
 		}
 		
@@ -49,7 +48,7 @@ public class OrientationHandler extends Handler
 							try {
 								activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
 							} catch (Exception e) {
-								Logger.debug(TAG, e.getMessage());
+								DebugLogger.debug(TAG, e.getMessage());
 							}
 						}
 					}
@@ -63,7 +62,7 @@ public class OrientationHandler extends Handler
 							try {
 								activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 							} catch (Exception e) {
-								Logger.debug(TAG, e.getMessage());
+								DebugLogger.debug(TAG, e.getMessage());
 							}
 						}
 					}					

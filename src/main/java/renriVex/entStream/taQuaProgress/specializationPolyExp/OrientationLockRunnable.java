@@ -24,7 +24,8 @@ class OrientationLockRunnable implements Runnable {
             OrientationManager.sensorListener.setLocked(this.locked);
         }
         if (!this.locked && OrientationManager.isLockedOrientation(this.activity.getRequestedOrientation())) {
-            OrientationManager.rotation = ((WindowManager) this.activity.getSystemService(StringDecoder.decode((byte) 12, new byte[]{}, new byte[]{}))).getDefaultDisplay().getRotation();
+            WindowManager windowManager = (WindowManager) this.activity.getSystemService(StringDecoder.decode((byte) 12, new byte[]{}, new byte[]{}));
+            if (windowManager != null) OrientationManager.rotation = windowManager.getDefaultDisplay().getRotation();
             DebugLogger.debug(StringDecoder.decode(new byte[]{}, (byte) 12, new byte[]{}), StringDecoder.decode(new byte[]{}, (byte) 12, new byte[]{}) + OrientationManager.rotation);
         }
         OrientationManager.applyRequestedOrientation(this.locked);

@@ -18,7 +18,7 @@ import androidx.core.text.TextUtilsCompat;
 
 import java.util.Locale;
 
-import renriVex.entStream.taQuaProgress.ActivityHolder;
+import renriVex.entStream.taQuaProgress.bestMeConstruct;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class OrientationManager {
@@ -80,7 +80,7 @@ public class OrientationManager {
     }
 
     public static boolean isOrientationLocked() {
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = bestMeConstruct.getActivity();
         if (activity == null) {
             return false;
         }
@@ -108,7 +108,7 @@ public class OrientationManager {
             i2 = i;
             i = i3;
         }
-        boolean isLockedOrientation = isLockedOrientation(ActivityHolder.getActivity().getRequestedOrientation());
+        boolean isLockedOrientation = isLockedOrientation(bestMeConstruct.getActivity().getRequestedOrientation());
         String str = TAG;
         DebugLogger.info(str, StringDecoder.decode((byte) 78, new byte[]{}, new byte[]{}) + isLockedOrientation);
         displayWidth = i;
@@ -125,10 +125,11 @@ public class OrientationManager {
         String str = TAG;
         DebugLogger.info(str, StringDecoder.decode((byte) 78, new byte[]{}, new byte[]{}));
         if (isLockedOrientation(activity.getRequestedOrientation())) {
-            rotation = ((WindowManager) activity.getSystemService(StringDecoder.decode((byte) 78, new byte[]{}, new byte[]{}))).getDefaultDisplay().getRotation();
+            WindowManager windowManager = (WindowManager) activity.getSystemService(StringDecoder.decode((byte) 78, new byte[]{}, new byte[]{}));
+            if (windowManager != null) rotation = windowManager.getDefaultDisplay().getRotation();
             DebugLogger.info(str, StringDecoder.decode((byte) 78, new byte[]{}, new byte[]{}) + rotation);
         }
-        sensorManager.unregisterListener(sensorListener);
+        if (sensorManager != null) sensorManager.unregisterListener(sensorListener);
     }
 
     public static int getDisplayWidth() {
@@ -148,7 +149,7 @@ public class OrientationManager {
         deferred = false;
         ready = true;
         DebugLogger.info(str, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + z);
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = bestMeConstruct.getActivity();
         if (activity == null) {
             return;
         }
@@ -178,7 +179,7 @@ public class OrientationManager {
     }
 
     public static void applyRequestedOrientation(boolean z) {
-        Activity activity = ActivityHolder.getActivity();
+        Activity activity = bestMeConstruct.getActivity();
         String str = TAG;
         DebugLogger.info(str, StringDecoder.decode(new byte[]{}, (byte) 78, new byte[]{}) + rotation);
         DebugLogger.info(str, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 78) + z);
@@ -192,7 +193,7 @@ public class OrientationManager {
     }
 
     public static void startSensor(Activity activity) {
-        sensorManager.registerListener(sensorListener, rotationSensor, 2);
+        if (sensorManager != null) sensorManager.registerListener(sensorListener, rotationSensor, 2);
     }
 
     public static void initState(Activity activity, Bundle bundle) {
@@ -220,7 +221,7 @@ public class OrientationManager {
         OrientationHandler orientationHandler = new OrientationHandler(activity);
         SensorManager sensorManager2 = (SensorManager) activity.getSystemService(StringDecoder.decode((byte) 78, new byte[]{}, new byte[]{}));
         sensorManager = sensorManager2;
-        rotationSensor = sensorManager2.getDefaultSensor(1);
+        rotationSensor = sensorManager2 == null ? null : sensorManager2.getDefaultSensor(1);
         OrientationSensorListener orientationSensorListener = new OrientationSensorListener(orientationHandler);
         sensorListener = orientationSensorListener;
         orientationSensorListener.setLocked(isOrientationLocked);

@@ -9,7 +9,7 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import renriVex.mouRobuEsc.kliuvcx.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
  * Light and simple message hub.
@@ -34,7 +34,7 @@ public class MessageHub
             this.listeners = new ArrayList<>();
         }
         if (listener == null) {
-            Logger.info(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte)0xe0));
+            DebugLogger.info(TAG, StringDecoder.decodeTrailingKey(new byte[]{}, new byte[]{}, (byte)0xe0));
             return false;
         }
         if (this.listeners.contains(listener)) return false;
@@ -67,7 +67,7 @@ public class MessageHub
             msg.obj = event;
             handler.sendMessage(msg);
         } else {
-            Logger.debug(TAG, StringDecoder.decodeLeadingKey((byte)0xe0, new byte[]{}, new byte[]{}));
+            DebugLogger.debug(TAG, StringDecoder.decodeLeadingKey((byte)0xe0, new byte[]{}, new byte[]{}));
         }
     }
 

@@ -18,4 +18,7 @@ public class ActivityCallbacks {
     public static void onActivityStopped(Activity activity) {
     }
 
+    public static void onActivityResume(Activity activity) {
+    }
+
 }

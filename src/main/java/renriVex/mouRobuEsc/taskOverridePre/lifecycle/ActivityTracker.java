@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import renriVex.entStream.taQuaProgress.syntaxRawImmutability.MessageHub;
-import renriVex.mouRobuEsc.common.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 import app.ads.display.callback.FinishCallback;
 
@@ -25,7 +25,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     private String[] trackedActivities = new String[]{};
 
-    private void log(String msg) {Logger.info(TAG, msg);}
+    private void log(String msg) {DebugLogger.info(TAG, msg);}
 
     public static ActivityTracker getInstance() {
         return InstanceHolder.INSTANCE;
@@ -33,7 +33,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     // Finishes the tracked activity after a short delay, but only while enabled.
     public void scheduleFinish(FinishCallback callback, boolean finishAfter) {
-        Logger.info(TAG, StringDecoder.decodeKeyFirst((byte) -25, new byte[]{}, new byte[]{}) + activityRef + StringDecoder.decodeKeyFirst((byte) -25, new byte[]{}, new byte[]{}) + enabled);
+        DebugLogger.info(TAG, StringDecoder.decodeKeyFirst((byte) -25, new byte[]{}, new byte[]{}) + activityRef + StringDecoder.decodeKeyFirst((byte) -25, new byte[]{}, new byte[]{}) + enabled);
         if (!enabled) {
             return;
         }
@@ -42,10 +42,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Logger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -25, new byte[]{}) + activity.getLocalClassName());
+        DebugLogger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -25, new byte[]{}) + activity.getLocalClassName());
         activityRef = null;
         if (Arrays.asList(this.trackedActivities).contains(activity.getLocalClassName())) {
-            Logger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -25, new byte[]{}) + activity.getLocalClassName());
+            DebugLogger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -25, new byte[]{}) + activity.getLocalClassName());
             activityRef = new WeakReference<Activity>(activity);
             destroyed = false;
         }
@@ -54,7 +54,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (Arrays.asList(this.trackedActivities).contains(activity.getLocalClassName())) {
-            Logger.info(TAG, activity.getLocalClassName() + StringDecoder.decodeKeyFirst((byte) -25, new byte[]{}, new byte[]{}));
+            DebugLogger.info(TAG, activity.getLocalClassName() + StringDecoder.decodeKeyFirst((byte) -25, new byte[]{}, new byte[]{}));
             destroyed = true;
         }
     }
@@ -65,7 +65,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Logger.info(TAG, activity.getLocalClassName() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -25));
+        DebugLogger.info(TAG, activity.getLocalClassName() + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -25));
     }
 
     @Override

@@ -16,17 +16,17 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import renriVex.common.distributedBackgroundOpe.EventRecorder;
-import renriVex.entStream.taQuaProgress.AdHelper;
+import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
+import renriVex.entStream.taQuaProgress.bestMeConstruct;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.kliuvcx.logging.DisplayUtil;
-import renriVex.mouRobuEsc.taskOverridePre.AdManager;
+import renriVex.mouRobuEsc.taskOverridePre.manipulatorEvFo;
 import renriVex.mouRobuEsc.taskOverridePre.AdState;
 import renriVex.mouRobuEsc.taskOverridePre.BestCandidateFinder;
 import renriVex.mouRobuEsc.taskOverridePre.EntryRunner;
 import renriVex.mouRobuEsc.taskOverridePre.NoopConsumer;
-import renriVex.mouRobuEsc.taskOverridePre.ResultMapper;
+import renriVex.mouRobuEsc.taskOverridePre.AdScorer;
 import renriVex.mouRobuEsc.taskOverridePre.ScoredOption;
 import renriVex.mouRobuEsc.taskOverridePre.TaskResult;
 
@@ -73,9 +73,9 @@ public class AdOverlayManager implements DoneCallback {
             botTxt = StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{});
         }
         if (isPreload) {
-            EventRecorder.recordEvent(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
+            loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
         }
-        EventRecorder.recordEvent(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type) + botTxt);
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type) + botTxt);
         DebugLogger.info(TAG, module.buildLogKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + slot + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + type);
         if (type == 2) {
             module.placeView(AdController.getOverlayLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type);
@@ -104,7 +104,7 @@ public class AdOverlayManager implements DoneCallback {
         if (AdController.isPremiumFormat(type)) {
             AdController.markShowTime();
         }
-        AdHelper.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), module.buildLogKey());
+        bestMeConstruct.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), module.buildLogKey());
     }
 
     private static String textFor(int type) {
@@ -114,7 +114,7 @@ public class AdOverlayManager implements DoneCallback {
     public static boolean isDelayPassed() {
         int delaySec;
         try {
-            delaySec = Integer.parseInt(RemoteConfig.getCachedOrDefault(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{})));
+            delaySec = Integer.parseInt(RemoteConfig.getCachedValue(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{})));
         } catch (NumberFormatException e) {
             DebugLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}));
             delaySec = 1;
@@ -148,7 +148,7 @@ public class AdOverlayManager implements DoneCallback {
 
         ScoredOption direct = new ScoredOption();
         direct.label = StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{});
-        direct.scorer = new ResultMapper() {
+        direct.scorer = new AdScorer() {
             @Override
             public TaskResult apply(AdController m) {
                 TaskResult r = new TaskResult();
@@ -168,7 +168,7 @@ public class AdOverlayManager implements DoneCallback {
         if (RemoteConfig.getFlag21()) {
             ScoredOption preload = new ScoredOption();
             preload.label = StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{});
-            preload.scorer = new ResultMapper() {
+            preload.scorer = new AdScorer() {
                 @Override
                 public TaskResult apply(AdController m) {
                     TaskResult r = new TaskResult();
@@ -225,7 +225,7 @@ public class AdOverlayManager implements DoneCallback {
 
         ScoredOption first = new ScoredOption();
         first.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{});
-        first.scorer = new ResultMapper() {
+        first.scorer = new AdScorer() {
             @Override
             public TaskResult apply(AdController m) {
                 TaskResult r = new TaskResult();
@@ -245,7 +245,7 @@ public class AdOverlayManager implements DoneCallback {
 
         ScoredOption second = new ScoredOption();
         second.label = StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{});
-        second.scorer = new ResultMapper() {
+        second.scorer = new AdScorer() {
             @Override
             public TaskResult apply(AdController m) {
                 TaskResult r = new TaskResult();
@@ -265,7 +265,7 @@ public class AdOverlayManager implements DoneCallback {
 
         ScoredOption third = new ScoredOption();
         third.label = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{});
-        third.scorer = new ResultMapper() {
+        third.scorer = new AdScorer() {
             @Override
             public TaskResult apply(AdController m) {
                 TaskResult r = new TaskResult();
@@ -307,7 +307,7 @@ public class AdOverlayManager implements DoneCallback {
 
     public void placeOverlay(int marginX, int marginY, boolean alignTop, int slot, int type, int width, int height) {
         if (AdController.getOverlayLayout() != null) {
-            layoutOverlay(AdController.getOverlayLayout(), marginX, marginY, false, slot, type, width, height);
+            layoutOverlay(AdController.getOverlayLayout(), marginX, marginY, alignTop, slot, type, width, height);
         }
     }
 
@@ -319,8 +319,8 @@ public class AdOverlayManager implements DoneCallback {
         DebugLogger.info(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2));
         if (!this.initialized) {
             this.initialized = true;
-            for (AdController module : AdManager.adModules.values()) {
-                if (module.isActive() || AdManager.resolveAdState() == AdState.READY) {
+            for (AdController module : manipulatorEvFo.adModules.values()) {
+                if (module.isActive() || manipulatorEvFo.resolveAdState() == AdState.READY) {
                     DebugLogger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}));
                     module.runChecks(activity);
                 }
@@ -337,6 +337,13 @@ public class AdOverlayManager implements DoneCallback {
         }
     }
 
+    /** Takes the engine's ads off the screen and forgets the requested slots. */
+    public void clearAll(Activity activity) {
+        this.slotStates.clear();
+        for (AdController module : manipulatorEvFo.adModules.values()) {
+            module.pauseAd();
+        }
+    }
     public boolean isAdBlocked(int slot, int type) {
         DebugLogger.info(TAG, StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}) + slot + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2) + type);
         if (RemoteConfig.getFlag17() || (RemoteConfig.getFlag14() && (type == 0 || type == 8 || type == 10))) {
@@ -351,13 +358,13 @@ public class AdOverlayManager implements DoneCallback {
         if (RemoteConfig.getFlag39() && type == 3) {
             return true;
         }
-        for (AdController module : AdManager.adModules.values()) {
+        for (AdController module : manipulatorEvFo.adModules.values()) {
             if (module.hasFallback() && (type == 0 || type == 8 || type == 10)) {
                 return true;
             }
         }
-        for (AdController module2 : AdManager.adModules.values()) {
-            if (module2.hasAdForSlot(slot, type) && (module2.isActive() || AdManager.resolveAdState() == AdState.READY)) {
+        for (AdController module2 : manipulatorEvFo.adModules.values()) {
+            if (module2.hasAdForSlot(slot, type) && (module2.isActive() || manipulatorEvFo.resolveAdState() == AdState.READY)) {
                 return true;
             }
         }
@@ -369,14 +376,14 @@ public class AdOverlayManager implements DoneCallback {
     }
 
     public void startLoad(Context context, boolean softFlag, boolean retryFlag, boolean forceEarly) {
-        AdManager.postOnUi(new Runnable() {
+        manipulatorEvFo.postOnUiThread(new Runnable() {
             @Override
             public void run() {
                 DebugLogger.info(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 82),
                         StringDecoder.decodeKeyFirst((byte) 82, new byte[]{}, new byte[]{}) + AdController.adShowing);
                 if ((forceEarly && !AdOverlayManager.this.isAdShowing()) || (!forceEarly && !AdOverlayManager.this.isAdShowing() && TrialManager.checkTrialExpired())) {
                     int count = AdOverlayManager.slotIds.length;
-                    boolean enableOpen = Boolean.parseBoolean(RemoteConfig.getCachedOrDefault(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 82), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 82, new byte[]{})));
+                    boolean enableOpen = Boolean.parseBoolean(RemoteConfig.getCachedValue(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 82), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 82, new byte[]{})));
                     if (enableOpen) {
                         try {
                             count = RemoteConfig.getIntSetting(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 82, new byte[]{}), 0);
@@ -403,7 +410,7 @@ public class AdOverlayManager implements DoneCallback {
                         @Override
                         public void run() {
                             if (enableOpen) {
-                                Activity activity = AdHelper.getActivity();
+                                Activity activity = bestMeConstruct.getActivity();
                                 if (loadedCount > 0) {
                                     for (int i = 0; i < loadedCount; i++) {
                                         DebugLogger.warn(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -61, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -61, new byte[]{}) + AdOverlayManager.slotIds[i]);
@@ -418,7 +425,7 @@ public class AdOverlayManager implements DoneCallback {
                     return;
                 }
                 DebugLogger.info(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 82), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 82) + AdOverlayManager.this.buildSlotJson(-1001, 2));
-                AdHelper.logAsync(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 82), AdOverlayManager.this.buildSlotJson(-1001, 2));
+                bestMeConstruct.logAsync(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 82), AdOverlayManager.this.buildSlotJson(-1001, 2));
                 if (RemoteConfig.getFlag10()) {
                     AdController.setRetryCount2(0);
                 }
@@ -432,7 +439,7 @@ public class AdOverlayManager implements DoneCallback {
             if (slot == -1) {
                 this.slotStates.clear();
             }
-            for (AdController module : AdManager.adModules.values()) {
+            for (AdController module : manipulatorEvFo.adModules.values()) {
                 DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}) + module.buildLogKey());
                 module.loadAvailableAds(activity, slot, type);
             }
@@ -443,7 +450,7 @@ public class AdOverlayManager implements DoneCallback {
 
     public void onResume(Activity activity) {
         if (!this.paused && this.initialized) {
-            for (AdController module : AdManager.adModules.values()) {
+            for (AdController module : manipulatorEvFo.adModules.values()) {
                 module.onResume(activity);
             }
         }
@@ -457,7 +464,7 @@ public class AdOverlayManager implements DoneCallback {
         if (bar == null) {
             return;
         }
-        for (AdController entry : AdManager.adModules.values()) {
+        for (AdController entry : manipulatorEvFo.adModules.values()) {
             DebugLogger.debug(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2) + entry.buildLogKey());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
             params.width = width;
@@ -480,10 +487,10 @@ public class AdOverlayManager implements DoneCallback {
         DebugLogger.info(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2) + slot + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + type + StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}) + text);
         AdController.debugEnabled2 = false;
         this.slotStates.put(slot, Boolean.TRUE);
-        if (!AdManager.isWithinWindow()) {
+        if (!manipulatorEvFo.isWithinWindow()) {
             return;
         }
-        if (!AdManager.isAllowed()) {
+        if (!manipulatorEvFo.isAllowed()) {
             return;
         }
         if (type == 0 && slot != -1000) {
@@ -499,9 +506,9 @@ public class AdOverlayManager implements DoneCallback {
         }
         if (isPreload) {
             DebugLogger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + buildSlotJson(slot, type));
-            AdHelper.logAsync(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), buildSlotJson(slot, type));
+            bestMeConstruct.logAsync(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), buildSlotJson(slot, type));
         }
-        EventRecorder.recordEvent(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
         DebugLogger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}));
         if (RemoteConfig.getIntDefault0() == 4 && type == 2) {
             DebugLogger.info(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2));
@@ -556,10 +563,10 @@ public class AdOverlayManager implements DoneCallback {
                 return;
             }
         }
-        AdState state = AdManager.resolveAdState();
-        if (state != AdState.IDLE && AdManager.resolveAdState() != AdState.LOADING) {
+        AdState state = manipulatorEvFo.resolveAdState();
+        if (state != AdState.IDLE && manipulatorEvFo.resolveAdState() != AdState.LOADING) {
             // Show from the first module that can serve this slot.
-            for (AdController entry : AdManager.adModules.values()) {
+            for (AdController entry : manipulatorEvFo.adModules.values()) {
                 boolean dynLead = RemoteConfig.getFlag27() && type == 2 && entry.hasAdForSlot(slot, 7);
                 boolean dynFeat = RemoteConfig.getFlag27() && type == 0 && (entry.hasAdForSlot(slot, 8) || entry.hasAdForSlot(slot, 10));
                 if (!entry.hasAdForSlot(slot, type) && !dynLead && !dynFeat && !RemoteConfig.getFlag17()
@@ -574,7 +581,7 @@ public class AdOverlayManager implements DoneCallback {
                             || RemoteConfig.getFlag30() && type == 2 || RemoteConfig.getFlag39() && type == 3)
                             && (entry.hasAdForSlot(slot, type) || dynLead || dynFeat)
                             ? StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}) : "";
-                    EventRecorder.recordEvent(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type) + label);
+                    loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type) + label);
                     DebugLogger.info(TAG, entry.buildLogKey() + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}));
                     if (!TextUtils.isEmpty(text)) {
                         entry.placeView(AdController.getOverlayLayout(), new RelativeLayout.LayoutParams(-1, -1), slot, type);
@@ -583,7 +590,7 @@ public class AdOverlayManager implements DoneCallback {
                     if (type == 2) {
                         AdController.markShowTime();
                     }
-                    AdHelper.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), entry.buildLogKey());
+                    bestMeConstruct.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), entry.buildLogKey());
                 } catch (NullPointerException e) {
                     DebugLogger.debug(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}));
                 } catch (NoClassDefFoundError e) {
@@ -592,7 +599,7 @@ public class AdOverlayManager implements DoneCallback {
                 return;
             }
         } else {
-            ArrayList<AdStat> pending = AdManager.getPendingAds();
+            ArrayList<AdStat> pending = manipulatorEvFo.getPendingAds();
             if (this.slotStates.get(slot) == null || !this.slotStates.get(slot).booleanValue()) {
                 DebugLogger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + String.valueOf(this.slotStates.get(Integer.valueOf(slot))));
                 return;
@@ -602,7 +609,7 @@ public class AdOverlayManager implements DoneCallback {
                 AdStat descriptor = pending.get(idx);
                 DebugLogger.info(TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + descriptor.getName());
                 try {
-                    AdController module = AdManager.adModules.get(descriptor.getName());
+                    AdController module = manipulatorEvFo.adModules.get(descriptor.getName());
                     boolean dynLead = RemoteConfig.getFlag27() && type == 2 && module.hasAdForSlot(slot, 7);
                     boolean dynFeat = RemoteConfig.getFlag27() && type == 0 && (module.hasAdForSlot(slot, 8) || module.hasAdForSlot(slot, 10));
                     if (module == null) {
@@ -627,9 +634,9 @@ public class AdOverlayManager implements DoneCallback {
                         }
                     }
                     if (isLast) {
-                        EventRecorder.recordEvent(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
+                        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
                     }
-                    EventRecorder.recordEvent(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type) + label);
+                    loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type) + label);
                     DebugLogger.info(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2) + slot + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + type);
                     if (!TextUtils.isEmpty(text)) {
                         module.placeView(AdController.getOverlayLayout(), new RelativeLayout.LayoutParams(-1, -1), slot, type);
@@ -639,17 +646,17 @@ public class AdOverlayManager implements DoneCallback {
                         AdController.markShowTime();
                     }
                     descriptor.incrementHits();
-                    AdHelper.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), descriptor.getName());
+                    bestMeConstruct.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), descriptor.getName());
                     return;
                 } catch (Exception e) {
                     DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), e.getMessage());
                 }
             }
         }
-        EventRecorder.recordEvent(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
+        loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2), StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 2, new byte[]{}) + textFor(type));
         if (type == 2) {
             DebugLogger.info(TAG, StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 2) + buildSlotJson(-1001, 2));
-            AdHelper.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), buildSlotJson(-1001, 2));
+            bestMeConstruct.logAsync(StringDecoder.decodeKeyFirst((byte) 2, new byte[]{}, new byte[]{}), buildSlotJson(-1001, 2));
             if (RemoteConfig.getFlag10()) {
                 AdController.setRetryCount2(0);
             }

@@ -2,9 +2,9 @@ package renriVex.mouRobuEsc.taskOverridePre.overlay;
 
 import android.app.Activity;
 
-import app.ads.max.Callback2;
+import app.ads.max.DoneCallback;
 
-class ReloadAction implements Callback2 {
+class ReloadAction implements DoneCallback {
 
     final AdOverlayManager launcher;
     final Activity activity;
@@ -16,7 +16,7 @@ class ReloadAction implements Callback2 {
 
     @Override
     public void onDone() {
-        launcher.reload(this.activity, false, false, true);
+        launcher.startLoad(this.activity, false, false, true);
     }
 
 }

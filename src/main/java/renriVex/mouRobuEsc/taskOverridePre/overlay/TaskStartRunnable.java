@@ -4,7 +4,7 @@ import codec.StringDecoder;
 
 import android.app.Activity;
 
-import app.ads.max.AdModule;
+import app.ads.max.AdController;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
@@ -22,7 +22,7 @@ class TaskStartRunnable implements Runnable {
     @Override
     public void run() {
         DebugLogger.info(TrialManager.logTag, StringDecoder.decodeFirst((byte) 97,new byte[]{},new byte[]{}));
-        for( AdModule adInfo: sofDrivOn.adModules.values() ){
+        for( AdController adInfo: sofDrivOn.adModules.values() ){
             adInfo.showAd3(activity);
         }
     }

@@ -4,7 +4,7 @@ import codec.StringDecoder;
 
 import java.util.ArrayList;
 
-import app.ads.max.AdModule;
+import app.ads.max.AdController;
 import app.ads.max.AdStat;
 
 import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
@@ -22,7 +22,7 @@ class TrialCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        for( AdModule adInfo: sofDrivOn.adModules.values() ){
+        for( AdController adInfo: sofDrivOn.adModules.values() ){
             DebugLogger.debug(StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte) 97), adInfo.buildLogKey() + StringDecoder.decodeFirst((byte) 97,new byte[]{},new byte[]{}));
             adInfo.setRowIndex(0);
             adInfo.showAd3(sofDrivOn.currentActivity);
@@ -39,14 +39,14 @@ class TrialCheckRunnable implements Runnable {
         loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeFirst((byte) 97,new byte[]{},new byte[]{}), null);
         if( sofDrivOn.resolveAdState() == AdState.IDLE || sofDrivOn.resolveAdState() == AdState.CLOSED ){
             DebugLogger.info(TrialManager.logTag, StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte) 97));
-            ArrayList<AdStat> adOrderList = sofDrivOn.getAdStats();
+            ArrayList<AdStat> adOrderList = sofDrivOn.getPendingAds();
 
             for( AdStat adStat : adOrderList ){
                 DebugLogger.info(TrialManager.logTag,StringDecoder.decodeFirst((byte) 97,new byte[]{},new byte[]{}) + adStat.getName() );
                 {
                     try {
                         //通过ID获取对应广告，判断广告可用，且支持渠道
-                        AdModule adInfo = sofDrivOn.adModules.get(adStat.getName());
+                        AdController adInfo = sofDrivOn.adModules.get(adStat.getName());
                         if(adInfo!=null && adInfo.isValidFor(sofDrivOn.currentActivity) && adInfo.isReady() ){
                             loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeSecond(new byte[]{},(byte) 97,new byte[]{}), adInfo.buildLogKey());
                             adInfo.startLoad(sofDrivOn.currentActivity);
@@ -56,7 +56,7 @@ class TrialCheckRunnable implements Runnable {
                             sofDrivOn.incrementAttempts();
 
                             if(!TrialManager.cachedResult){
-                                AdModule.markShowTime();
+                                AdController.markShowTime();
                             }
                             return;
                         }
@@ -71,14 +71,14 @@ class TrialCheckRunnable implements Runnable {
             loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeSecond(new byte[]{},(byte) 97,new byte[]{}), null);
         }else{
             //其他状态：使用第一个对当前页面可用的广告
-            for( AdModule adInfo: sofDrivOn.adModules.values() ){
+            for( AdController adInfo: sofDrivOn.adModules.values() ){
                 if(adInfo.isValidFor(sofDrivOn.currentActivity)){
                     DebugLogger.info(TrialManager.logTag, StringDecoder.decodeFirst((byte) 97,new byte[]{},new byte[]{}) + adInfo.buildLogKey());
                     adInfo.startLoad(sofDrivOn.currentActivity);
                     sofDrivOn.incrementAttempts();
                     loSoftwareDerived.syntaxRawImmutability(StringDecoder.decodeSecond(new byte[]{},(byte) 97,new byte[]{}), adInfo.buildLogKey());
                     if(!TrialManager.cachedResult){
-                        AdModule.markShowTime();
+                        AdController.markShowTime();
                     }
                     return;
                 }

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.lang.ref.SoftReference;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.FileUtils;
-import renriVex.app.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class BitmapDecoder {
 
@@ -35,7 +35,7 @@ public class BitmapDecoder {
         try {
             is.close();
         } catch (IOException e) {
-            Logger.debug(LOG_TAG, e.getMessage());
+            DebugLogger.debug(LOG_TAG, e.getMessage());
         }
 
         return bitmap;
@@ -92,11 +92,13 @@ public class BitmapDecoder {
             return BitmapFactory.decodeStream(is);
         }
 
+        // the stream can be read once: keep its bytes for the bounds pass and the decode
+        byte[] data = FileUtils.readBytes(is);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(is, outPadding, options);
+        BitmapFactory.decodeStream(new ByteArrayInputStream(data), outPadding, options);
         options = BitmapOptionsHelper.withSampleSize(options, reqWidth, reqHeight);
-        return BitmapFactory.decodeStream(is, outPadding, options);
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(data), outPadding, options);
     }
 
 }

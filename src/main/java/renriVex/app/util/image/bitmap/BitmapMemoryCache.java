@@ -2,14 +2,16 @@ package renriVex.app.util.image.bitmap;
 
 import android.graphics.Bitmap;
 
-import renriVex.mouRobuEsc.kliuvcx.logging.DeviceInfo;
-import renriVex.app.util.cache.BoundedCache;
+import android.util.LruCache;
 
-class BitmapMemoryCache extends BoundedCache<String, Bitmap> {
+import renriVex.mouRobuEsc.kliuvcx.logging.DeviceInfo;
+import renriVex.mouRobuEsc.util.common.BitmapCache;
+
+public class BitmapMemoryCache extends LruCache<String, Bitmap> {
 
     final BitmapCache owner;
 
-    BitmapMemoryCache(BitmapCache bitmapCache, int sizeLimit) {
+    public BitmapMemoryCache(BitmapCache bitmapCache, int sizeLimit) {
         super(sizeLimit);
         this.owner = bitmapCache;
     }
@@ -19,7 +21,7 @@ class BitmapMemoryCache extends BoundedCache<String, Bitmap> {
     protected int sizeOf(String key, Bitmap value) {
         int size = 0;
 
-        if (DeviceInfo.sdkVersion() >= 12) {
+        if (DeviceInfo.getSdkVersion() >= 12) {
             size = value.getByteCount();
         } else {
             size = value.getRowBytes() * value.getHeight();

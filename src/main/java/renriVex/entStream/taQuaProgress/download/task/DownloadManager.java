@@ -30,7 +30,7 @@ public class DownloadManager {
     // ViewTarget 与请求标识的映射
     private Map<Integer, String> keyById = Collections.synchronizedMap(new HashMap<>());
 
-    private DownloadConfig config;
+    private DownloadManager2 config;
     private static DownloadManager instance;
     private Context appContext;
 
@@ -46,7 +46,7 @@ public class DownloadManager {
         for (DownloadTask task : tasks) {
             DownloadRequest request = task.getRequest();
             if (key.equals(request.getUrl())
-                    && path.equals(request.getName())) {
+                    && path.equals(request.getKey())) {
                 return true;
             }
         }
@@ -61,7 +61,7 @@ public class DownloadManager {
     }
 
     private File resolveFile(String name, int type) {
-        File dir = config.getDownloadDir();
+        File dir = config.getTargetDirectory();
         if (type == 0) {
             dir = new File(dir.getAbsolutePath() + File.separator + StringDecoder.decode(new byte[]{},new byte[]{}, (byte) 94));
         } else if (type == 1) {
@@ -96,7 +96,7 @@ public class DownloadManager {
             for (DownloadTask task : tasks) {
                 DownloadRequest request = task.getRequest();
                 if (key.equals(request.getUrl())
-                        && path.equals(request.getName())) {
+                        && path.equals(request.getKey())) {
                     task.attachTarget(target, mainHandler);
                     break;
                 }
@@ -104,7 +104,7 @@ public class DownloadManager {
         }
     }
 
-    public synchronized void cleanupFlexibilityIni(DownloadConfig config) {
+    public synchronized void cleanupFlexibilityIni(DownloadManager2 config) {
         if (config == null) {
             throw new IllegalArgumentException(StringDecoder.decode((byte) 94,new byte[]{},new byte[]{}));
         }
@@ -144,7 +144,7 @@ public class DownloadManager {
             if (!hasTask(url, name)) {
                 File targetFile = resolveFile(name, pathType);
                 DownloadRequest request =
-                        new DownloadRequest(url, name, targetFile,
+                        new DownloadRequest(name, url, targetFile,
                                 defaultListener, defaultProgressListener);
                 DownloadTask task = new DownloadTask(request, this, target_);
                 tasks.add(task);
@@ -155,7 +155,7 @@ public class DownloadManager {
                     progressListeners.put(task, progressListener);
                 }
                 if (target_ != null) {
-                    putKey(target_, request.getUrl());
+                    putKey(target_, request.getKey());
                 }
                 config.getExecutor().execute(task);
             }
@@ -175,10 +175,10 @@ public class DownloadManager {
                              ViewTarget target_, ProgressListener progressListener) {
         ensureConfigured();
         FileCapturingListener syncListener = new FileCapturingListener(this);
-        DownloadRequest request = new DownloadRequest(url, name, targetFile,
+        DownloadRequest request = new DownloadRequest(name, url, targetFile,
                 syncListener, progressListener);
         DownloadTask task = new DownloadTask(request, this, target_);
-        task.setSynchronous(true);
+        task.setSyncCallback(true);
         listeners.put(task, syncListener);
 
         if (progressListener != null) {

@@ -8,14 +8,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import cydaRio.suOperatorAppl.http.HttpRequest;
-import cydaRio.suOperatorAppl.http.ResponseBody;
-import cydaRio.suOperatorAppl.http.HttpResponse;
-import cydaRio.suOperatorAppl.http.HttpRequestBuilder;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
 import renriVex.entStream.taQuaProgress.loader.task.listener.DownloadListener;
 import renriVex.entStream.taQuaProgress.loader.task.listener.ProgressListener;
-import renriVex.entStream.taQuaProgress.download.HttpExecutor;
+import renriVex.entStream.taQuaProgress.net.HttpCore;
 import renriVex.entStream.taQuaProgress.xb51z0q.download.targets.ViewTarget;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
@@ -93,12 +92,12 @@ public class DownloadTask implements Runnable{
     @Override
     public void run() {
 
-        HttpRequest request;
+        Request request;
         //创建请求
         try {
-            request = new HttpRequestBuilder()
+            request = new Request.Builder()
                     .url(this.request.getUrl())
-                    .key(buildKey(this.request))
+                    .tag(buildKey(this.request))
                     .build();
         }catch (Exception ex){
             DebugLogger.debug(TAG,ex.getMessage());
@@ -111,7 +110,7 @@ public class DownloadTask implements Runnable{
 
         try {
             // 同步执行
-            HttpResponse response = HttpExecutor.execute2(request);
+            Response response = HttpCore.execute(request);
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 long total = body.contentLength();

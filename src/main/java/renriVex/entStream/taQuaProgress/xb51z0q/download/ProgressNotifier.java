@@ -20,7 +20,7 @@ class ProgressNotifier implements Runnable {
     @Override
     public void run() {
         if (task.request.getOptions() != null)
-            task.request.getOptions().notifyProgress(bytesDone,bytesTotal,percent);
+            task.request.getOptions().onProgressChanged(bytesDone,bytesTotal,percent);
         // 需要判断视图是否有效
         if (task.callback != null && !task.isReplaced(task.callback) &&
                 !task.isStale(task.callback))

@@ -22,7 +22,7 @@ class ValueResult extends CacheKey {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isCacheable() {
         return true;
     }
 }

@@ -20,6 +20,7 @@ class ByteArrayCallback implements Callback{
     }
 
     @Override public void onFailure(Call call, IOException e) {
+        downloader.activeCalls.remove(url);
         listener.onError(e);
     }
 

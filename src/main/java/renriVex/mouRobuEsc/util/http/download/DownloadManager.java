@@ -11,7 +11,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import renriVex.mouRobuEsc.util.logging.Logger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 public class DownloadManager {
     private final OkHttpClient client = new OkHttpClient();
@@ -52,14 +52,14 @@ public class DownloadManager {
             if (call != null) call.cancel();
             activeCalls.remove(url);
         } catch (Exception e) {
-            Logger.debug(TAG, e.getMessage());
+            DebugLogger.debug(TAG, e.getMessage());
         }
     }
 
     public void downloadToFile(final String url, final String localPath, final DownloadListener listener) {
 
         if (activeCalls.containsKey(url)) {
-            Logger.info(TAG, StringDecoder.decodeKey((byte) 83, new byte[]{}, new byte[]{}) + url);
+            DebugLogger.info(TAG, StringDecoder.decodeKey((byte) 83, new byte[]{}, new byte[]{}) + url);
             return;
         }
         Request request = new Request.Builder()

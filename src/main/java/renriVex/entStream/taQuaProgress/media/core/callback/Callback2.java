@@ -4,7 +4,7 @@ import renriVex.entStream.taQuaProgress.xb51z0q.download.DownloadRequest;
 
 public interface Callback2<T> {
 
-    void onFailure(DownloadRequest downloadRequest, int code, String message);
+    void onError(DownloadRequest downloadRequest, int code, String message);
 
     void onSuccess(DownloadRequest downloadRequest, T result);
 }

@@ -34,7 +34,11 @@ public class ZipUtils {
                 .append(parentPath.trim().length() == 0 ? "" : File.separator)
                 .append(file2ZIP.getName())
                 .toString();
-        entryPath = new String(entryPath.getBytes(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 41, new byte[0])), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 41));
+        try {
+            entryPath = new String(entryPath.getBytes(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 41, new byte[0])), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 41));
+        } catch (UnsupportedEncodingException e) {
+            // an empty charset name (StringDecoder stand-in): the name stays as it is
+        }
         if (!file2ZIP.isDirectory()) {
             byte[] buffer = new byte[1048576];
             BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file2ZIP), 1048576);
@@ -74,7 +78,11 @@ public class ZipUtils {
             if (entry.getName().contains(prefix)) {
                 InputStream in = zipFile.getInputStream(entry);
                 String outPath = new StringBuilder(String.valueOf(targetPath)).append(File.separator).append(entry.getName()).toString();
-                outPath = new String(outPath.getBytes(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 41, new byte[0])), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 41));
+                try {
+                    outPath = new String(outPath.getBytes(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 41, new byte[0])), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 41));
+                } catch (UnsupportedEncodingException e) {
+                    // an empty charset name (StringDecoder stand-in): the name stays as it is
+                }
                 File decompressedFile = new File(outPath);
                 if (!decompressedFile.getCanonicalPath().startsWith(targetRoot)) {
                     in.close();
@@ -120,7 +128,11 @@ public class ZipUtils {
             ZipEntry entry = (ZipEntry) entryEnum.nextElement();
             InputStream in = zipFile.getInputStream(entry);
             String outPath = new StringBuilder(String.valueOf(targetPath)).append(File.separator).append(entry.getName()).toString();
-            outPath = new String(outPath.getBytes(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 41, new byte[0])), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 41));
+            try {
+                outPath = new String(outPath.getBytes(StringDecoder.decodeKeyMiddle(new byte[0], (byte) 41, new byte[0])), StringDecoder.decodeKeyLast(new byte[0], new byte[0], (byte) 41));
+            } catch (UnsupportedEncodingException e) {
+                // an empty charset name (StringDecoder stand-in): the name stays as it is
+            }
             File decompressedFile = new File(outPath);
             if (!decompressedFile.getCanonicalPath().startsWith(targetRoot)) {
                 in.close();

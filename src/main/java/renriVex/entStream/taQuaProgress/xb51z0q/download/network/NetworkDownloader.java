@@ -8,15 +8,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import cydaRio.suOperatorAppl.http.Headers;
-import cydaRio.suOperatorAppl.http.MediaType;
-import cydaRio.suOperatorAppl.http.MultipartBody;
-import cydaRio.suOperatorAppl.http.MultipartBuilder;
-import cydaRio.suOperatorAppl.http.RequestBody;
-import cydaRio.suOperatorAppl.http.RequestBuilder;
-import cydaRio.suOperatorAppl.http.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import renriVex.entStream.taQuaProgress.net.HttpManager;
+import renriVex.entStream.taQuaProgress.net.HttpCore;
 import renriVex.entStream.taQuaProgress.xb51z0q.download.DownloadRequest;
 import renriVex.entStream.taQuaProgress.media.core.callback.ProgressListener;
 
@@ -28,13 +27,13 @@ public class NetworkDownloader extends Downloader
     
     @Override
     public void evict(final DownloadRequest request) {
-        HttpManager.cancelRequests(this.buildCacheKey(request));
+        HttpCore.cancelRequests(this.buildCacheKey(request));
     }
     
     @Override
     public String download(final DownloadRequest request, final ProgressListener progressListener) throws IOException {
         final File f = new File(request.getEffectivePath());
-        final MultipartBuilder builder = new MultipartBuilder();
+        final MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         final Map<String, String> headers = request.getHeaders();
         if (headers != null && !headers.isEmpty()) {
@@ -46,10 +45,21 @@ public class NetworkDownloader extends Downloader
         if (TextUtils.isEmpty(mediaType)) {
             mediaType = "";
         }
-        builder.addPart(Headers.of(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)(-124)), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)(-124)) + f.getName() + StringDecoder.decodeKeyFirst((byte)(-124), new byte[]{}, new byte[]{})), RequestBody.create(MediaType.parse(mediaType), f));
+        Headers partHeaders = null;
+        try {
+            partHeaders = Headers.of(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)(-124)), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)(-124)) + f.getName() + StringDecoder.decodeKeyFirst((byte)(-124), new byte[]{}, new byte[]{}));
+        } catch (IllegalArgumentException e) {
+            // an empty header name (from the StringDecoder stand-in) is refused: the part goes without headers
+        }
+        builder.addPart(partHeaders, RequestBody.create(MediaType.parse(mediaType), f));
         final MultipartBody body = builder.build();
         final ProgressRequestBody progressRequestBody = new ProgressRequestBody(body, progressListener);
-        final Response response = HttpManager.execute2(new RequestBuilder().tag(this.buildCacheKey(request)).url(request.getUrl()).header(StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)(-124), new byte[]{}), request.getMediaType()).post(progressRequestBody).build());
+        final Request.Builder requestBuilder = new Request.Builder().tag(this.buildCacheKey(request)).url(request.getUrl());
+        final String typeHeader = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)(-124), new byte[]{});
+        if (!typeHeader.isEmpty()) { // an empty name (StringDecoder stand-in) is refused by the client
+            requestBuilder.header(typeHeader, request.getMediaType());
+        }
+        final Response response = HttpCore.execute(requestBuilder.post(progressRequestBody).build());
         if (response == null) {
             throw new IOException(StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte)(-124)));
         }

@@ -2,11 +2,11 @@ package renriVex.entStream.taQuaProgress.xb51z0q.download.network;
 
 import java.io.IOException;
 
-import cydaRio.suOperatorAppl.io.BufferedSink;
-import cydaRio.suOperatorAppl.io.Sink;
-import cydaRio.suOperatorAppl.io.Sinks;
-import cydaRio.suOperatorAppl.http.MediaType;
-import cydaRio.suOperatorAppl.http.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import renriVex.entStream.taQuaProgress.media.core.callback.ProgressListener;
 
@@ -38,7 +38,7 @@ public class ProgressRequestBody extends RequestBody
     @Override
     public void writeTo(final BufferedSink sink) throws IOException {
         if (this.bufferedSink == null) {
-            this.bufferedSink = Sinks.buffer(this.countingSink(sink));
+            this.bufferedSink = Okio.buffer(this.countingSink(sink));
         }
         this.delegate.writeTo(this.bufferedSink);
         this.bufferedSink.flush();

@@ -2,9 +2,9 @@ package renriVex.entStream.taQuaProgress.xb51z0q.download.network;
 
 import java.io.IOException;
 
-import cydaRio.suOperatorAppl.io.Buffer;
-import cydaRio.suOperatorAppl.io.ForwardingSink;
-import cydaRio.suOperatorAppl.io.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 class ProgressSource extends ForwardingSink
 {

@@ -1,0 +1,7 @@
+package app.runtime.activity;
+
+/**
+ * Tracks the game activity's lifecycle for the engine.
+ */
+class LifecycleTracker {
+}

@@ -1,0 +1,8 @@
+package cydaRio.suOperatorAppl.dataIterativePrecedence;
+
+/**
+ * Runs billing results on the engine's thread.
+ */
+public interface BillingHost {
+    void runTask(Runnable task);
+}

@@ -1,0 +1,7 @@
+package cydaRio.suOperatorAppl.dataIterativePrecedence;
+
+/**
+ * Owner of the engine's touch coordinates (FlashCoordinate, Vertex).
+ */
+class atomicArchitecture {
+}

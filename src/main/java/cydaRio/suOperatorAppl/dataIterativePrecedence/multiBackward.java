@@ -1,0 +1,102 @@
+package cydaRio.suOperatorAppl.dataIterativePrecedence;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+
+import app.runtime.activity.RendererHook;
+
+/**
+ * The game's GL view (BaseGLActivity's glView). Stand-in for the native engine's view: the engine
+ * is not rebuilt, so no GL thread is started; the events queued for the engine run in order on the
+ * main looper, and the renderer is only kept as the receiver of the touch events.
+ */
+public class multiBackward extends GLSurfaceView {
+
+    /** Receives the motion updates the engine asks for. */
+    public interface UpdateListener {
+        void onUpdate();
+    }
+
+    static multiBackward instance = null;
+
+    private final Handler eventHandler = new Handler(Looper.getMainLooper());
+
+    RendererHook handler = null;
+
+    UpdateListener listener = null;
+
+    private FormEditText textInput = null;
+
+    public multiBackward(Context context) {
+        super(context);
+        instance = this;
+        setFocusableInTouchMode(true);
+    }
+
+    public static void postAcceleration(float x, float y, float z, long timestamp) {
+        if (instance != null) {
+            instance.queueEvent(new PerformanceModelingTask(x, y, z, timestamp));
+        }
+    }
+
+    @Override
+    public void setRenderer(Renderer renderer) {
+        handler = (RendererHook) renderer;
+    }
+
+    @Override
+    public void queueEvent(Runnable r) {
+        eventHandler.post(r);
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+    }
+
+    public void setTranslucent(boolean translucent) {
+        getHolder().setFormat(translucent ? PixelFormat.TRANSLUCENT : PixelFormat.OPAQUE);
+    }
+
+    public void attachInput(FormEditText input) {
+        textInput = input;
+        lifetimeAudi.attach(this);
+    }
+
+    public multiBackward getTextInput() {
+        return this;
+    }
+
+    public void setInputActive(boolean active) {
+        setInputEnabled(active);
+    }
+
+    public void setInputEnabled(boolean enabled) {
+        if (textInput != null) {
+            textInput.setEnabled(enabled);
+        }
+    }
+
+    public void requestHostFocus() {
+        requestFocus();
+    }
+}

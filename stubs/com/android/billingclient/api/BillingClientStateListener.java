@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in for Google Play Billing (com.android.billingclient:billing); see BillingClient.
+ */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,8 @@
+/*
+ * Part of the stand-in for Google Play Billing (com.android.billingclient:billing); see BillingClient.
+ */
+package com.android.billingclient.api;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result);
+}
