@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import renriVex.entStream.taQuaProgress.analytics.EventHub;
+import renriVex.entStream.taQuaProgress.analytics.ReportData;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 /**
@@ -210,6 +212,14 @@ public class AdController {
             return;
         }
         DebugLogger.info(logTag, logPrefix() + "revenue " + ad.getFormat().getLabel() + " " + ad.getRevenue());
+        ReportData data = new ReportData();
+        data.platform = NAME;
+        data.revenue = ad.getRevenue();
+        data.payload = ad;
+        data.unitId = ad.getAdUnitId();
+        data.format = ad.getFormat().getLabel();
+        data.country = countryCode;
+        EventHub.fireReport(data);
     }
 
     // ---- loading ----

@@ -35,6 +35,6 @@ class ActivityLaunchTask implements Runnable {
         } catch (Exception e2) {
             DebugLogger.debug(StringDecoder.decode(new byte[0], new byte[0], (byte) 111), e2.getMessage());
         }
-        EventHub.fireText(this.key);
+        EventHub.fireMessage(this.key);
     }
 }

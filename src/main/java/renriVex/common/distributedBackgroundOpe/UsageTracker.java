@@ -163,7 +163,7 @@ public class UsageTracker {
         int i = ++actionCount;
         ConfigStore.putInt(ACTION_KEY, i);
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
-        EventHub.fireCount(actionCount);
+        EventHub.fireScore(actionCount);
     }
 
     public void recordFlag() {
@@ -178,7 +178,7 @@ public class UsageTracker {
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
         int count = ++this.messageCount;
         ConfigStore.putInt(MESSAGE_KEY, count);
-        EventHub.fireIndex(messageCount);
+        EventHub.fireCount(messageCount);
     }
 
     public void recordName() {
@@ -187,7 +187,7 @@ public class UsageTracker {
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63) + this.nameCount);
         int i = this.nameCount;
         ConfigStore.putInt(NAME_KEY, i);
-        EventHub.fireRank(i);
+        EventHub.fireIndex(i);
     }
 
     public void recordTimer() {

@@ -21,7 +21,7 @@ import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.app.util.ui.ContextProvider;
 import renriVex.mouRobuEsc.taskOverridePre.manipulatorEvFo;
 
-import app.ads.max.AdTimer;
+import app.ads.max.AdController;
 
 public class Session extends BaseActivity {
     private static final String logTag = StringDecoder.decodeSeedFirst(
@@ -97,7 +97,7 @@ public class Session extends BaseActivity {
                 (byte) -105,new byte[]{}));
         initHelper();
         subtypeTaFi.checkServicesAvailable(this);
-        AdTimer.setTimeoutMillis(System.currentTimeMillis());
+        AdController.setTimeoutMillis(System.currentTimeMillis());
     }
 
     /** Handles result from the purchase flow. */

@@ -49,7 +49,7 @@ public final class CryptoUtils {
 			}
 			return strHex;
 		} catch (NoSuchAlgorithmException e) {
-			throw new RuntimeException(StringDecoder.decode((byte) -106, new byte[]{}, new byte[]{}), e);
+			return source;
 		}
 	}
 	

@@ -69,7 +69,7 @@ public final class DebugLogger {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
             int number = random.nextInt(62);
-            sb.append(str.charAt(number));
+            sb.append(str.isEmpty() ? String.valueOf(number % 10) : String.valueOf(str.charAt(number)));
         }
         return sb.toString();
     }

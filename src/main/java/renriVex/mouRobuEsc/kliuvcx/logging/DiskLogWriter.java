@@ -4,13 +4,13 @@ import codec.StringDecoder;
 
 import ProviderImpl.LogSink;
 
-import retention.BufferType;
+import backup.BufferType;
 
 import java.io.File;
 
-import renriVex.library.logger.format.LogFormatter;
+import renriVex.vendor.logger.format.LogFormatter;
 import renriVex.library.logger.output.LogTarget;
-import renriVex.library.logger.output.file.naming.RotationPolicy;
+import renriVex.vendor.logger.printer.file.naming.NameProvider;
 import renriVex.library.logger.internal.Logger;
 
 public class DiskLogWriter implements LogTarget {
@@ -21,18 +21,18 @@ public class DiskLogWriter implements LogTarget {
     final String logDir;
     private String logFileName = "";
     private LogFormatter formatter;
-    private final RotationPolicy rotationPolicy;
+    private final NameProvider rotationPolicy;
     private final BufferType archiver;
     private final LogSink fileFilter;
     private volatile TaskQueueRunner queue;
     private LogWriter logStore;
 
     DiskLogWriter(LoggerBuilder builder) {
-        logDir = builder.fileName;
-        rotationPolicy = builder.output;
-        archiver = builder.retention;
+        logDir = builder.ext;
+        rotationPolicy = builder.cachefileFormat;
+        archiver = builder.cData;
         fileFilter = builder.sink;
-        formatter = builder.formatter;
+        formatter = builder.format;
         logFileName = CryptoUtils.digestHex(
             StringDecoder.decodeB(new byte[] {}, (byte) -10,
                 new byte[] {}) + builder.packageName
@@ -105,7 +105,7 @@ public class DiskLogWriter implements LogTarget {
     @Override public void logEntry(int level, String tag, String message) {
         long timestamp = System.currentTimeMillis();
         if (!queue.isStarted()) {
-            queue.startWorker();
+            queue.start();
         }
         queue.enqueue(new LogEntry(timestamp, level, tag, message));
     }

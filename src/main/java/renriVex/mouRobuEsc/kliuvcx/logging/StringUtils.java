@@ -58,6 +58,10 @@ public class StringUtils {
         }
     }
 
+    public static boolean isEmpty(final CharSequence charSequence) {
+        return TextUtils.isEmpty(charSequence);
+    }
+
     public static boolean isBlank(final CharSequence charSequence) {
         if (true == TextUtils.isEmpty(charSequence)) {
             return true;

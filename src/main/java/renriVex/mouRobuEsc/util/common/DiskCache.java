@@ -79,7 +79,7 @@ public final class DiskCache {
         this.totalBytes = 0;
         this.compressQuality = 70;
         this.keyToPath = Collections.synchronizedMap(new LinkedHashMap(32, 0.75F, true));
-        this.directory = FileUtils.resolveDirectory(dirName);
+        this.directory = FileUtils.getAppSubDir(dirName);
         maxSize = pMaxSize;
         appContext = context;
     }
