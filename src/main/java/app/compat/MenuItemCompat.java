@@ -12,13 +12,13 @@ public final class MenuItemCompat {
     public static MenuItem applyContentDescription(
         final SupportMenuItem menuItem,
         @Nullable final CharSequence contentDescription) {
-        return menuItem.setContentDescription_2(contentDescription);
+        return menuItem.setContentDescription(contentDescription);
     }
 
     @NonNull
     public static MenuItem applyTooltipText(
         final SupportMenuItem menuItem,
         @Nullable final CharSequence tooltipText) {
-        return menuItem.setTooltipText_2(tooltipText);
+        return menuItem.setTooltipText(tooltipText);
     }
 }
