@@ -1,6 +1,9 @@
 package renriVex.mouRobuEsc.util.common;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import renriVex.app.util.image.bitmap.BitmapMemoryCache;
 
 public class BitmapCache {
     private LruCache<String, Bitmap> cache;
@@ -15,7 +18,7 @@ public class BitmapCache {
     }
 
     private void initCache(int maxSize) {
-        this.cache = new MyBitmapLruCache(this, maxSize);
+        this.cache = new BitmapMemoryCache(this, maxSize);
     }
 
     public Bitmap get(String url) {

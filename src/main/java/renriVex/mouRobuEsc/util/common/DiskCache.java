@@ -265,7 +265,7 @@ public final class DiskCache {
             String path = dir.getAbsolutePath() + File.separator + buildKey(appContext, FILE_NAME_SEED) + URLEncoder.encode(key.replace(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte)12), ""), StringDecoder.decodeWithKey(new byte[]{}, (byte)12, new byte[]{}));
             return path;
         } catch (UnsupportedEncodingException e) {
-            return null;
+            return dir.getAbsolutePath() + File.separator + buildKey(appContext, FILE_NAME_SEED) + key.replace(File.separatorChar, '_');
         }
     }
 

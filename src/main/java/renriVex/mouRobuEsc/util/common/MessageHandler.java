@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 class MessageHandler extends Handler {
+    MessageHandler(android.os.Looper looper) {
+        super(looper);
+    }
+
     public void handleMessage(Message msg) {
         HandlerMessage result = (HandlerMessage)msg.obj;
         switch(msg.what) {
