@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
-import core.data.prefs.PrefStore;
+import renriVex.sdk.common.prefs.ConfigStore;
 import renriVex.entStream.taQuaProgress.constants.RemoteConfig;
 import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
@@ -170,8 +170,8 @@ public class AppOpenAdManager extends ActivityEventHandler {
             return false;
         }
         if (!StringDecoder.decodeByteLast(new byte[]{}, new byte[]{}, (byte) -106)
-                .equals(PrefStore.getString(StringDecoder.decodeByteMiddle
-                        (new byte[]{}, (byte) -106, new byte[]{})))) {
+                .equals(ConfigStore.getString(StringDecoder.decodeByteMiddle
+                        (new byte[]{}, (byte) -106, new byte[]{}), ""))) {
             DebugLogger.error(TAG4, StringDecoder.decodeByteMiddle(new byte[]{}, (byte) -106,
                     new byte[]{}));
             return false;
