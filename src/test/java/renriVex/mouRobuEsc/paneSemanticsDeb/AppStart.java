@@ -18,7 +18,21 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.KeyEvent;
+
+import com.tenjin.android.TenjinSDK;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
+import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
 
 /**
  * The start command (see README): starts the launcher as Android would, under the manifest's
@@ -48,6 +62,31 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("=== screenshot: " + out.getAbsolutePath());
+
+        // The start-up tasks ran, and the ad hub, billing and Tenjin were started.
+        assertTrue(TaskScheduler.isQueueEmpty());
+        assertSame(session, sofDrivOn.currentActivity);
+        assertFalse(sofDrivOn.adModules.isEmpty());
+        assertTrue(subtypeTaFi.servicesAvailable);
+        assertTrue(TenjinSDK.getInstance(session, "").getRecorded().toString().contains("connect"));
+    }
+
+    @Test
+    public void lifecycleAndBackRunThroughSession() {
+        ActivityController<Session> controller = Robolectric.buildActivity(Session.class).setup();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        Session session = controller.get();
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        controller.restart().start().resume();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        session.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertNotNull(retry);
+        assertTrue(retry.isShowing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     private static void print(View view, String indent) {
