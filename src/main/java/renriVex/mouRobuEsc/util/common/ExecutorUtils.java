@@ -43,7 +43,7 @@ public class ExecutorUtils {
 
     public static <T> Callable<T> privilegedCallableWithContext(Callable<T> callable) {
         callable.getClass();
-        return new ContextPrivilegedCallable(callable);
+        return new PrivilegedCallable2(callable);
     }
 
     public static ExecutorService newCachedThreadPool() {
@@ -55,7 +55,7 @@ public class ExecutorUtils {
     }
 
     public static ExecutorService newSingleThreadExecutor() {
-        return new SingleThreadExecutor(new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+        return new ExecutorServiceFinalizer(new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
     }
 
     public static ExecutorService unconfigurableExecutorService(ExecutorService executor) {
@@ -81,7 +81,7 @@ public class ExecutorUtils {
     }
 
     public static ExecutorService newSingleThreadExecutor(ThreadFactory threadFactory) {
-        return new SingleThreadExecutor(new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory));
+        return new ExecutorServiceFinalizer(new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory));
     }
 
     public static ScheduledExecutorService newSingleThreadScheduledExecutor() {
