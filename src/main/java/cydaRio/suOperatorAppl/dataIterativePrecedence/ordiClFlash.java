@@ -99,7 +99,7 @@ public class ordiClFlash implements SensorEventListener {
                 accelX = tmp;
             }
 
-            Display display = progDele.getActivity().getWindowManager().getDefaultDisplay();
+            Display display = progDele.getCurrentActivity().getWindowManager().getDefaultDisplay();
             int rotation = display.getRotation();
             if ((rotation == 2) || (rotation == 3)) {
                 accelX = -accelX;

@@ -30,22 +30,6 @@ public final class progDele {
         return ContextProvider.getInstance().getTopActivity();
     }
 
-    public static Activity currentActivity() {
-        return getCurrentActivity();
-    }
-
-    public static Activity getCurrent() {
-        return getCurrentActivity();
-    }
-
-    public static Activity getInstance() {
-        return getCurrentActivity();
-    }
-
-    public static Activity getActivity() {
-        return getCurrentActivity();
-    }
-
     public static Context getAppContext() {
         if (appContext == null) {
             Activity activity = getCurrentActivity();

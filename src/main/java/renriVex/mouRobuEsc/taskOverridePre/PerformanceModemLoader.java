@@ -10,6 +10,6 @@ class PerformanceModemLoader implements Runnable {
 
     @Override
     public void run() {
-        sofDrivOn.currentActivity = (performanceModem) progDele.getInstance();
+        sofDrivOn.currentActivity = (performanceModem) progDele.getCurrentActivity();
     }
 }

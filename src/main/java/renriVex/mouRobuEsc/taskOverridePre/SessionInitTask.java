@@ -23,7 +23,7 @@ class SessionInitTask implements Runnable {
         } catch (Exception e) {
             DebugLogger.debug(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -64), e.getMessage());
         }
-        sofDrivOn.currentActivity = (performanceModem) progDele.getCurrent();
+        sofDrivOn.currentActivity = (performanceModem) progDele.getCurrentActivity();
         for (AdController unit : sofDrivOn.adModules.values()) {
             // Units that cannot attach are skipped unless the state is active
             if (!unit.canAttach() && sofDrivOn.resolveAdState() != AdState.ACTIVE) {

@@ -41,7 +41,7 @@ public class lifeInheritanceHeader {
 
     public static void iniLev(int row, int col) {
         DebugLogger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), row, col));
-        Activity activity = progDele.currentActivity();
+        Activity activity = progDele.getCurrentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new PlaceAdTask(activity, row, col));
         } else {
@@ -52,7 +52,7 @@ public class lifeInheritanceHeader {
     public static void memberwiseDatagram(int row, int col) {
         DebugLogger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}), row, col));
 
-        Activity activity = progDele.currentActivity();
+        Activity activity = progDele.getCurrentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new ShowDialogTask(activity, row, col));
         } else {
@@ -64,7 +64,7 @@ public class lifeInheritanceHeader {
     public static void namespaceReco() {
         DebugLogger.info(logTag, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59));
         //ui线程中直接调用，如果不是在ui线程中则需要切到ui线程中触发
-        Activity activity = progDele.currentActivity();
+        Activity activity = progDele.getCurrentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new ActivityCallbackTask(activity));
         } else {
@@ -79,7 +79,7 @@ public class lifeInheritanceHeader {
     public static void projFunctionSus(int unitId, int slotId, boolean isGriding, int row, int col, int marginLeft, int marginTop) {
         DebugLogger.info(logTag, String.format(StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59), unitId, slotId, row, col, marginLeft, marginTop));
 
-        Activity activity = progDele.currentActivity();
+        Activity activity = progDele.getCurrentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new DeferredCallTask(unitId, slotId, isGriding, row, col, marginLeft, marginTop));
         } else {
@@ -90,7 +90,7 @@ public class lifeInheritanceHeader {
     public static void restrictionRecursiveFie() {
         DebugLogger.info(logTag, StringDecoder.decodeMiddle(new byte[]{}, (byte) -59, new byte[]{}));
 
-        Activity activity = progDele.currentActivity();
+        Activity activity = progDele.getCurrentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new ActivityRunnable(activity));
         } else {
@@ -106,7 +106,7 @@ public class lifeInheritanceHeader {
     public static void memberwiseDatagram(int row, int col, String uuid) {
         DebugLogger.info(logTag, String.format(Locale.CHINA, StringDecoder.decodeLast(new byte[]{}, new byte[]{}, (byte) -59), row, col, uuid));
 
-        Activity activity = progDele.currentActivity();
+        Activity activity = progDele.getCurrentActivity();
         if (Looper.myLooper() != Looper.getMainLooper()) { // 当前线程是否是UI线程
             activity.runOnUiThread(new ActivityLabelTask(activity, row, col, uuid));
         } else {

@@ -36,7 +36,7 @@ public class ShareManager {
     }
 
     private static void runWhenReady(Runnable runnable) {
-        if (progDele.getInstance() == null) {
+        if (progDele.getCurrentActivity() == null) {
             DebugLogger.debug(ShareManager.TAG, StringDecoder.decode((byte) 127, new byte[] {  }, new byte[] {  }));
         }
         else {

@@ -19,10 +19,6 @@ public final class DeviceInfo {
         return Build.VERSION.SDK_INT;
     }
 
-    public static int sdkVersion() {
-        return getSdkVersion();
-    }
-
     /** Whether the context's package is installed on this device (the app runs as itself). */
     public static boolean isPackageMarkerValid2(Context context) {
         if (context == null) {
