@@ -1,7 +1,7 @@
 /*
  * Stand-in for the GameAnalytics SDK (not served here; the real one would send events to
  * GameAnalytics' servers). Only the members the app calls. It sends nothing: the build, keys and
- * each design event are kept in memory (getDesignEvents, getBuild, isInitialized) and logged.
+ * each design event are kept in memory (getDesignEvents, isInitialized) and logged.
  */
 package com.gameanalytics.sdk;
 
@@ -47,14 +47,6 @@ public final class GameAnalytics {
     /** Design events as given: the id, followed by " value" when a value was given. */
     public static List<String> getDesignEvents() {
         return designEvents;
-    }
-
-    public static String getBuild() {
-        return build;
-    }
-
-    public static String getGameKey() {
-        return gameKey;
     }
 
     public static boolean isInitialized() {
