@@ -1,13 +1,13 @@
+/*
+ * Stand-in for AndroidX AppCompat's AppCompatTextView (the AAR needs its generated R and the
+ * AppCompat theme, which this build does not have): a plain TextView with the same constructors.
+ */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/**
- * Stand-in for AndroidX AppCompat's AppCompatTextView (the AAR needs its generated R and the
- * AppCompat theme, which this build does not have): a plain TextView with the same constructors.
- */
 public class AppCompatTextView extends TextView {
     public AppCompatTextView(Context context) {
         super(context);

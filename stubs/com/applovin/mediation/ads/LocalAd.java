@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin MAX SDK (ad service, not rebuilt): the ad record a local load produces.
+// Stand-in for the AppLovin MAX SDK (ad service, not rebuilt): the ad record a local load produces
+// (public only so that the native ad loader of the stand-in can make one).
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
@@ -7,12 +8,13 @@ import com.applovin.mediation.MaxAdWaterfallInfo;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-class LocalAd implements MaxAd {
+public class LocalAd implements MaxAd {
     private final String adUnitId;
     private final MaxAdFormat format;
     private final int width;
     private final int height;
     private final long latencyMillis;
+    private MaxNativeAd nativeAd;
 
     LocalAd(String adUnitId, MaxAdFormat format, int width, int height, long latencyMillis) {
         this.adUnitId = adUnitId;
@@ -20,6 +22,12 @@ class LocalAd implements MaxAd {
         this.width = width;
         this.height = height;
         this.latencyMillis = latencyMillis;
+    }
+
+    /** A native ad (see MaxNativeAdLoader). */
+    public LocalAd(String adUnitId, MaxNativeAd nativeAd, long latencyMillis) {
+        this(adUnitId, MaxAdFormat.NATIVE, -1, -1, latencyMillis);
+        this.nativeAd = nativeAd;
     }
 
     @Override public MaxAdFormat getFormat() { return format; }
@@ -37,7 +45,7 @@ class LocalAd implements MaxAd {
     @Override public String getDspId() { return null; }
     @Override public long getRequestLatencyMillis() { return latencyMillis; }
     @Override public MaxAdWaterfallInfo getWaterfall() { return null; }
-    @Override public MaxNativeAd getNativeAd() { return null; }
+    @Override public MaxNativeAd getNativeAd() { return nativeAd; }
     @Override public String getAdValue(String key) { return null; }
     @Override public String getAdValue(String key, String defaultValue) { return defaultValue; }
 }

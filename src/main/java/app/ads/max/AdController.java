@@ -3,6 +3,8 @@ package app.ads.max;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -15,6 +17,9 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
@@ -26,11 +31,20 @@ import java.util.Map;
 import renriVex.entStream.taQuaProgress.analytics.EventHub;
 import renriVex.entStream.taQuaProgress.analytics.ReportData;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
+import renriVex.mouRobuEsc.kliuvcx.logging.DisplayUtil;
+import renriVex.mouRobuEsc.taskOverridePre.views.AutoSizeTextView;
+import renriVex.mouRobuEsc.taskOverridePre.views.MaxSizeFrameLayout;
+import renriVex.mouRobuEsc.taskOverridePre.views.TouchInterceptLayout;
+import renriVex.mouRobuEsc.taskOverridePre.ContainerBoolFlush;
+
+import app.ads.max.display.AdController$ClearPendingTask;
+import app.ads.max.display.AdController$ConnectTask;
 
 /**
  * The ad-network module: one entry of the hub's {@code adModules} map (the AppLovin MAX network).
  * Loads and shows the full-screen overlay ad (types 2, 6, 7, 9 at slot -1001), the app-open/splash ad
- * and the banner (types 3, 4, 5 at slot -2000) through the MAX SDK, and hands the SDK's callbacks,
+ * the banner (types 3, 4, 5 at slot -2000) and the in-layout native ads (types 0, 1, 8, 10 in the slots
+ * the engine lays out) through the MAX SDK, and hands the SDK's callbacks,
  * on the UI thread, to the managers through the static callbacks below.
  */
 public class AdController {
@@ -99,7 +113,9 @@ public class AdController {
     public final TaskGate buttonSlot = new TaskGate();
 
     private final Map<Integer, TaskGate> gates = new HashMap<>();
-    private final Map<Integer, AdQueues> slots = new HashMap<>();
+    private final Map<Integer, AdQueues<MaxNativeAdView>> slots = new HashMap<>();
+    private final Map<Integer, TouchInterceptLayout> slotViews = new HashMap<>();
+    private Runnable clearPending;
     private final Map<String, Long> timestamps = new HashMap<>();
     private final boolean[] loadedByType = new boolean[12];
     private final int[] failuresByType = new int[12];
@@ -168,6 +184,7 @@ public class AdController {
 
     private static boolean isFullscreenType(int type) { return type == 2 || type == 6 || type == 7 || type == 9; }
     private static boolean isBannerType(int type) { return type == 3 || type == 4 || type == 5; }
+    private static boolean isNativeType(int type) { return type == 0 || type == 1 || type == 8 || type == 10; }
 
     // ---- identity ----
 
@@ -213,7 +230,7 @@ public class AdController {
         }
         DebugLogger.info(logTag, logPrefix() + "revenue " + ad.getFormat().getLabel() + " " + ad.getRevenue());
         ReportData data = new ReportData();
-        data.platform = NAME;
+        data.platform = ReportData.PLATFORM_APPLOVIN;
         data.revenue = ad.getRevenue();
         data.payload = ad;
         data.unitId = ad.getAdUnitId();
@@ -230,7 +247,7 @@ public class AdController {
     }
 
     private void loadInterstitial() {
-        if (!initialized || activity == null || suspended || interstitialLoading) return;
+        if (!initialized || activity == null || suspended || interstitialLoading || adShowing) return;
         if (interstitial != null && interstitial.isReady()) return;
         if (interstitial == null) {
             interstitial = new MaxInterstitialAd("", activity);
@@ -243,7 +260,7 @@ public class AdController {
     }
 
     private void loadAppOpen() {
-        if (!initialized || activity == null || suspended || appOpenLoading) return;
+        if (!initialized || activity == null || suspended || appOpenLoading || appOpenShowing) return;
         if (appOpen != null && appOpen.isReady()) return;
         if (appOpen == null) {
             appOpen = new MaxAppOpenAd("", activity);
@@ -285,6 +302,7 @@ public class AdController {
 
         @Override public void onAdLoaded(MaxAd ad) {
             if (type == 11) appOpenLoading = false; else interstitialLoading = false;
+            if (type != 11) bidPrice = ad.getRevenue();
             setBooleanField(type, true);
             failuresByType[type] = 0;
             ui.post(new ReloadTask(AdController.this));
@@ -348,6 +366,7 @@ public class AdController {
     public void onDismiss() {
         adShowing = false;
         lastCloseTime = System.currentTimeMillis();
+        loadInterstitial();
         if (adListener != null) adListener.onDone();
     }
 
@@ -382,7 +401,7 @@ public class AdController {
         return gate;
     }
 
-    public AdQueues findSlot(int count) { return slots.get(count); }
+    public AdQueues<MaxNativeAdView> findSlot(int count) { return slots.get(count); }
 
     public String describeSlot(int slot, int type) { return "{\"slot\":" + slot + ",\"type\":" + type + "}"; }
 
@@ -423,13 +442,17 @@ public class AdController {
         postEvent(title, tag);
     }
 
+    /** Shows the in-layout ad of the holder in its slot (again, after HideViewTask hid it). */
     public void showAd(AdHolder holder) {
         currentBid = holder;
+        AdQueues<MaxNativeAdView> queue = findSlot(holder.getCount());
+        if (queue != null && !queue.entries.contains(holder)) queue.entries.add(holder);
         if (holder.getTarget() != null) holder.getTarget().setVisibility(android.view.View.VISIBLE);
     }
 
     public void postEvent(String name, String params) { ui.post(new AdLoadTask(this, name, params)); }
-    public void postTask(String name, String params) { postEvent(name, params); }
+    /** An in-layout ad loaded: ConnectTask reports it and schedules the refresh. */
+    public void postTask(String name, String params) { ui.post(new AdController$ConnectTask(this, name, params)); }
 
     // ---- timers (the UI-thread tasks of this module) ----
 
@@ -483,24 +506,42 @@ public class AdController {
     // ---- overlay (interstitial) ----
 
     public boolean isActive() { return initialized && !suspended; }
-    public boolean hasFallback() { return false; }
+    /** A loaded in-layout ad that can serve a slot without one of its own. */
+    public boolean hasFallback() {
+        for (AdQueues<MaxNativeAdView> queue : slots.values()) if (!queue.pendingQueue.isEmpty()) return true;
+        return false;
+    }
 
     public boolean hasAdForSlot(int slot, int type) {
         if (isFullscreenType(type)) return interstitialReady();
         if (isBannerType(type)) return banner != null && loadedByType[3];
+        if (isNativeType(type)) return slots.containsKey(slot) && !slots.get(slot).pendingQueue.isEmpty();
         return false;
     }
 
     public double getBestPrice(int type) {
-        return hasAdForSlot(SLOT_OVERLAY, type) ? bidPrice : -1;
+        boolean ready = isNativeType(type) ? hasFallback() : hasAdForSlot(SLOT_OVERLAY, type);
+        return ready ? bidPrice : -1;
     }
 
-    /** Places the slot: a full-screen slot gets an ad fetched for it, a banner slot gets the banner view. */
+    /**
+     * Places the slot: a full-screen slot gets an ad fetched for it, a banner slot gets the banner view,
+     * an in-layout slot gets its (hidden) view at the params and an ad loaded for it.
+     */
     public void placeView(RelativeLayout layout, RelativeLayout.LayoutParams params, int slot, int type) {
         if (isFullscreenType(type)) {
             loadInterstitial();
         } else if (isBannerType(type) && layout != null) {
             if (banner == null) attachView(layout, params); else attachToLayout(layout, params);
+        } else if (isNativeType(type) && layout != null) {
+            TouchInterceptLayout target = slotViews.get(slot);
+            if (target == null) {
+                slotViews.put(slot, target = new TouchInterceptLayout(layout.getContext()));
+                target.setVisibility(View.INVISIBLE);
+            }
+            if (target.getParent() instanceof ViewGroup) ((ViewGroup) target.getParent()).removeView(target);
+            layout.addView(target, params);
+            loadNative(slot, type);
         }
     }
 
@@ -518,12 +559,14 @@ public class AdController {
             showInterstitial();
         } else if (isBannerType(type)) {
             scheduleDefaultLoad();
+        } else if (isNativeType(type)) {
+            showNative(slot, type);
         } else {
             DebugLogger.info(logTag, logPrefix() + "no ad of type " + type);
         }
     }
 
-    public void loadAvailableAds(Activity a, int slot, int type) { bind(a); loadAll(); }
+    public void loadAvailableAds(Activity a, int slot, int type) { bind(a); loadAll(); if (isNativeType(type)) loadNative(slot, type); }
     public void onResume(Activity a) { bind(a); resume(); }
 
     public void setRowIndex(int index) { rowIndex = index; }
@@ -545,7 +588,7 @@ public class AdController {
     public void scheduleRefresh2() { showAppOpen(); }
     public void startAdRequest() { showAppOpen(); }
     public void flushQueue() { showStarted = true; showAppOpen(); }
-    public void abandon() { DebugLogger.info(logTag, logPrefix() + "splash skipped"); }
+    public void abandon() { flushQueue(); }
     public void loadAd2() { loadAppOpen(); }
 
     // ---- units (load state for the hub's tasks) ----
@@ -598,7 +641,7 @@ public class AdController {
     public void resetAndReload() { scheduleDefaultLoad(); }
 
     public void scheduleDefaultLoad() {
-        if (banner == null && sideContainer != null) attachView(sideContainer, new RelativeLayout.LayoutParams(-2, -2));
+        if (banner == null && sideContainer != null) attachView(sideContainer, ContainerBoolFlush.layoutParams);
         if (banner != null) banner.loadAd();
     }
 
@@ -630,6 +673,91 @@ public class AdController {
         @Override public void onAdCollapsed(MaxAd ad) {
             if (bannerCallback != null) bannerCallback.onDismiss();
         }
+    }
+
+    // ---- in-layout (native) ads: types 0, 1, 8, 10 in the slots the engine lays out ----
+
+    private AdQueues<MaxNativeAdView> queueFor(int slot) {
+        AdQueues<MaxNativeAdView> queue = slots.get(slot);
+        if (queue == null) slots.put(slot, queue = new AdQueues<>());
+        return queue;
+    }
+
+    /** Loads a native ad for the slot unless one is loading (activeQueue) or ready (pendingQueue) there. */
+    private void loadNative(int slot, int type) {
+        AdQueues<MaxNativeAdView> queue = queueFor(slot);
+        if (activity == null || !queue.activeQueue.isEmpty() || !queue.pendingQueue.isEmpty()) return;
+        AdHolder<MaxNativeAdView> holder = new AdHolder<>();
+        holder.setCount(slot);
+        holder.setIndex(type);
+        queue.activeQueue.add(holder);
+        MaxNativeAdLoader loader = new MaxNativeAdLoader("", activity);
+        loader.setNativeAdListener(new NativeListener(holder));
+        loader.setRevenueListener(new AdRevenueListener(this, activity));
+        loader.loadAd();
+    }
+
+    /** This slot's loaded ad, else another slot's (hasFallback). */
+    private AdHolder<MaxNativeAdView> takeNative(int slot) {
+        AdHolder<MaxNativeAdView> holder = queueFor(slot).pendingQueue.poll();
+        for (AdQueues<MaxNativeAdView> queue : slots.values()) if (holder == null) holder = queue.pendingQueue.poll();
+        return holder;
+    }
+
+    /** Shows a loaded ad in the slot's view; ClearPendingTask hides it after its delay, HideViewTask shows it again later. */
+    private void showNative(int slot, int type) {
+        TouchInterceptLayout target = slotViews.get(slot);
+        AdHolder<MaxNativeAdView> holder = target != null ? takeNative(slot) : null;
+        if (holder == null) {
+            loadNative(slot, type);
+            return;
+        }
+        NativeAdViewBase callback = new NativeAdViewBase(activity, DisplayUtil.dpToPx(activity, 16f));
+        MaxSizeFrameLayout frame = new MaxSizeFrameLayout(activity);
+        frame.addView(holder.getPayload());
+        AutoSizeTextView title = new AutoSizeTextView(activity);
+        title.setText(holder.getTitle());
+        frame.addView(title, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        frame.addView(callback.createIcon(activity, callback.badgeSize));
+        target.removeAllViews();
+        target.addView(frame);
+        holder.setCount(slot);
+        holder.setIndex(type);
+        holder.setTarget(target);
+        holder.setCallback(callback);
+        holder.setDismissible(true);
+        holder.setDelay(callback.computeDelay());
+        queueFor(slot).entries.clear();
+        showAd(holder);
+        ui.removeCallbacks(clearPending);
+        clearPending = new AdController$ClearPendingTask(this);
+        ui.postDelayed(clearPending, (long) (holder.getDelay() * 1000));
+        loadNative(slot, type);
+    }
+
+    /** The SDK's callbacks for one slot's native ad load. */
+    private class NativeListener extends MaxNativeAdListener {
+        final AdHolder<MaxNativeAdView> holder;
+
+        NativeListener(AdHolder<MaxNativeAdView> holder) { this.holder = holder; }
+
+        @Override public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) {
+            AdQueues<MaxNativeAdView> queue = queueFor(holder.getCount());
+            queue.activeQueue.remove(holder);
+            holder.setPayload(view);
+            holder.setTitle(ad.getNativeAd().getTitle());
+            holder.setTag(ad.getNetworkName());
+            queue.pendingQueue.add(holder);
+            bidPrice = ad.getRevenue();
+            postTask(ad.getAdUnitId(), ad.getNetworkName());
+        }
+
+        @Override public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+            queueFor(holder.getCount()).activeQueue.remove(holder);
+            postUpdate(holder.getCount(), holder.getIndex(), error.getCode(), error.getMessage(), buildLogKey());
+        }
+
+        @Override public void onNativeAdClicked(MaxAd ad) { holder.logTargetBounds(holder.getIndex()); }
     }
 
     // ---- native presenter ----

@@ -38,6 +38,7 @@ import cydaRio.suOperatorAppl.dataIterativePrecedence.UiRefresher;
 import cydaRio.suOperatorAppl.dataIterativePrecedence.featQualifier;
 import cydaRio.suOperatorAppl.dataIterativePrecedence.fracPixel;
 import cydaRio.suOperatorAppl.dataIterativePrecedence.multiBackward;
+import cydaRio.suOperatorAppl.dataIterativePrecedence.ordiClFlash;
 import cydaRio.suOperatorAppl.dataIterativePrecedence.performanceModem;
 
 import java.util.Timer;
@@ -324,6 +325,7 @@ public abstract class BaseGLActivity extends performanceModem implements Message
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
 
         featQualifier.abandonFocus(this);
+        sensors.unregisterListeners();
         ActivityDelegate.notifyPaused(this);
         ActivityDelegate.stopAll();
         if (glView != null) {
@@ -336,6 +338,7 @@ public abstract class BaseGLActivity extends performanceModem implements Message
     protected void resumeActivity() {
         DebugLogger.info(LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));
         featQualifier.requestFocus(this);
+        sensors.registerAllSensors();
         ActivityDelegate.notifyResumed(this);
 
         hideSystemUi();
@@ -401,6 +404,7 @@ public abstract class BaseGLActivity extends performanceModem implements Message
         }
 
         instance = this;
+        sensors = new ordiClFlash(this);
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) -11, new byte[]{}));
         bestMeConstruct.setActivity(instance);
         StatsReporter.getInstance().logEvent(getApplicationContext(), LOG_TAG, StringDecoder.decodeKeyFirst((byte) -11, new byte[]{}, new byte[]{}));

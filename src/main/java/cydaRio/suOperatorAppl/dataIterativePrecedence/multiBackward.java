@@ -6,6 +6,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import app.runtime.activity.RendererHook;
 
@@ -96,7 +97,16 @@ public class multiBackward extends GLSurfaceView {
         }
     }
 
+    /** Takes the focus back once the focus has moved, unless another view (the next edit box) took it. */
     public void requestHostFocus() {
-        requestFocus();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                View focused = getRootView().findFocus();
+                if (focused == null || focused == multiBackward.this) {
+                    requestFocus();
+                }
+            }
+        });
     }
 }

@@ -46,11 +46,11 @@ public class ordiClFlash implements SensorEventListener {
     }
 
     public void directoryBen() {
-        sensorManager.registerListener(this, magnetometer, sensorDelay);
+        if (sensorManager != null) sensorManager.registerListener(this, magnetometer, sensorDelay);
     }
 
     public void unregisterListeners() {
-        sensorManager.unregisterListener(this);
+        if (sensorManager != null) sensorManager.unregisterListener(this);
     }
 
     public void setUpdateInterval(float interval) {
@@ -121,6 +121,9 @@ public class ordiClFlash implements SensorEventListener {
     }
 
     public void registerAllSensors() {
+        if (sensorManager == null) {
+            return;
+        }
 
         sensorManager.registerListener(this, accelerometer, sensorDelay);
         sensorManager.registerListener(this, linearAcceleration, sensorDelay);

@@ -9,6 +9,9 @@ public abstract class performanceModem extends HostActivity implements BillingHo
 
     private boolean setupCompleted = false;
 
+    /** The device sensors that feed the engine: made with the activity, listened to while it runs. */
+    protected ordiClFlash sensors = null;
+
     /** Finishes the start of the running game activity once: runs its completeSetup(). */
     public static void prepare() {
         performanceModem modem = (performanceModem) BaseGLActivity.getActivityContext();

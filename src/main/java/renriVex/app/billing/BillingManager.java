@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import cydaRio.suOperatorAppl.dataIterativePrecedence.progDele;
+import renriVex.entStream.taQuaProgress.batOpePriority;
 import renriVex.mouRobuEsc.http.HttpRequests;
 import renriVex.mouRobuEsc.http.ResponseListener;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
@@ -44,8 +45,12 @@ public class BillingManager {
     private static final String KEY_TOKENS = "tokens";
     private static final String KEY_PURCHASES = "purchases";
     private static final String KEY_VERIFIED = "verified";
-    /** Play Developer API, subscription purchases. */
-    static String verifyUrl = "https://androidpublisher.googleapis.com/androidpublisher/v3/applications/%s/purchases/subscriptions/%s/tokens/%s?access_token=%s";
+    /**
+     * Local config key (batOpePriority.paletteCoverFull) of the purchase verification URL, a format of the
+     * package name, product id, purchase token and access token (on a device the Play Developer API's
+     * subscription purchases URL). While it is empty no purchase is verified.
+     */
+    public static final String VERIFY_URL_KEY = "verify_url";
 
     /** Product types, named as the product queries beside this class name them (ProductDetailsQuery). */
     static final String INAPP = StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) -58);
@@ -184,9 +189,13 @@ public class BillingManager {
         return purchase;
     }
 
-    /** Asks the Play Developer API for the state of a subscription purchase. */
+    /** Asks the verification URL (VERIFY_URL_KEY) for the state of a subscription purchase. */
     public static void verifyPurchase(Activity activity, String productId, String purchaseToken,
                                       String accessToken, ResponseListener listener) throws IOException {
+        String verifyUrl = batOpePriority.paletteCoverFull(VERIFY_URL_KEY);
+        if (verifyUrl.isEmpty()) {
+            throw new IOException(VERIFY_URL_KEY + " is not set");
+        }
         String url = String.format(verifyUrl, activity.getPackageName(), URLEncoder.encode(productId, "UTF-8"),
                 URLEncoder.encode(purchaseToken, "UTF-8"), URLEncoder.encode(accessToken, "UTF-8"));
         HttpRequests.get(url, listener);

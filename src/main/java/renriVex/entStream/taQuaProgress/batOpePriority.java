@@ -260,6 +260,14 @@ public final class batOpePriority {
         appListener = listener;
     }
 
+    /** The engine's call that shows the exit dialog on the UI thread of the current activity. */
+    public static void showExitDialog() {
+        Activity activity = bestMeConstruct.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ExitDialog());
+        }
+    }
+
     public static void addChangeListener(StringPairCallback listener) {
         if (listener != null && !changeListeners.contains(listener)) {
             changeListeners.add(listener);

@@ -726,6 +726,19 @@ public class bestMeConstruct {
         activity.runOnUiThread(new VibrationTask(activity, needFoxConfig));
     }
 
+    /** The engine's call that appends a duration (ms) to the vibration pattern. */
+    public static void addVibrationDuration(long duration) {
+        if (queuedItems == null) {
+            queuedItems = new ArrayList<>();
+        }
+        queuedItems.add(duration);
+    }
+
+    /** The engine's call that sets the pattern's last duration (appended before its closing 0). */
+    public static void setVibrationTail(long duration) {
+        lastCheckTime = duration;
+    }
+
     public static boolean isEnabled() {
         return enabled;
     }

@@ -50,6 +50,11 @@ public class ContainerBoolFlush {
         processPending();
     }
 
+    /** The engine places the banner: centred, at the top or bottom, with the given margins. */
+    public static void positionBanner(int left, int top, boolean alignTop) {
+        sofDrivOn.postOnUiThread(new BannerPositionRunnable(left, top, alignTop));
+    }
+
     /** Starts the requested banner load unless one is under way. */
     public static void processPending() {
         if (pendingRun || !deferredFlush) return;

@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import cydaRio.suOperatorAppl.dataIterativePrecedence.progDele;
-
 import org.json.JSONObject;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
@@ -175,7 +173,7 @@ public class RankedItemStore {
 
             if (!items.isEmpty()) {
                 DebugLogger.debug(RankedItemStore.LOG_TAG, StringDecoder.decodeKeyFirst((byte) -16, new byte[]{}, new byte[]{}) + itemJson.toString());
-                progDele.braceRestrictionReturn(STORAGE_KEY, itemJson.toString());
+                ConfigStore.getStore(CACHE_NAME).putString(STORAGE_KEY, itemJson.toString());
             }
 
         } catch (Exception e) {

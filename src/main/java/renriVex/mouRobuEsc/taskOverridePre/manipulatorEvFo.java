@@ -139,6 +139,7 @@ public class manipulatorEvFo extends sofDrivOn {
             DebugLogger.info(logTag2, StringDecoder.decode(new byte[] {}, (byte) -41, new byte[] {}));
         }
 
+        PlaybackController.getInstance().onActivityReady(activity);
         showWelcomeIfNeeded(activity);
         if (!started) return;
         {

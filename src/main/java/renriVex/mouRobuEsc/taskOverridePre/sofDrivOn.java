@@ -35,12 +35,14 @@ public class sofDrivOn {
         return logTag;
     }
 
-    /** The ad mode: no module yet, custom priorities, SDK still starting, ranked (waterfall) or plain. */
+    /**
+     * The ad mode: SDK still starting (LOADING), a ranking kept (IDLE: AdOverlayManager and
+     * TrialCheckRunnable then walk the modules in the ranking's order), else READY (modules in their own order).
+     */
     public static AdState resolveAdState() {
         if (adModules.isEmpty()) return AdState.IDLE;
-        if (customPriorityEnabled) return AdState.PRIORITY;
         if (!AdController.initialized) return AdState.LOADING;
-        return adCache != null && !adCache.getRemoteItems().isEmpty() ? AdState.WATERFALL : AdState.READY;
+        return adCache != null && !adCache.getRemoteItems().isEmpty() ? AdState.IDLE : AdState.READY;
     }
 
     /** An activity is attached and not going away. */

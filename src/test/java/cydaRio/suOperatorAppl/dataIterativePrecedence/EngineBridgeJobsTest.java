@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
-import android.media.AudioManager;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.LinearLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,43 +28,49 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
-/** The game activity's jobs: GL view and layout at start, messages, text entry, video, sensors, audio focus. */
+import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
+
+/** The engine bridge's jobs from the launcher's start, reached through the engine's up-calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {EngineCalls.Overlay.class, EngineCalls.EditBoxes.class, EngineCalls.Sensors.class,
-        EngineCalls.Audio.class, EngineCalls.Video.class})
+        EngineCalls.Video.class})
 public class EngineBridgeJobsTest {
-    private ActivityController<TestGameActivity> controller;
-    private TestGameActivity activity;
+    private ActivityController<Session> controller;
+    private Session session;
 
     @Before
     public void start() {
+        controller = Robolectric.buildActivity(Session.class).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        session = controller.get();
         EngineCalls.log.clear();
-        controller = Robolectric.buildActivity(TestGameActivity.class).setup();
-        activity = controller.get();
-        idle();
     }
 
     @After
     public void end() {
         controller.pause().stop().destroy();
+        idle();
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     @Test
     public void startBuildsGlViewAndInputOverlay() {
-        multiBackward glView = activity.getGlView();
+        multiBackward glView = session.getGlView();
         assertNotNull(glView);
         assertTrue(glView.isAttachedToWindow());
         assertNotNull(glView.handler);
@@ -65,7 +79,7 @@ public class EngineBridgeJobsTest {
 
     @Test
     public void engineMessageShowsDialog() {
-        activity.showMessage("Title", "Body");
+        session.showMessage("Title", "Body");
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -88,44 +102,73 @@ public class EngineBridgeJobsTest {
     }
 
     @Test
-    public void editBoxTextReachesEngineWhenEditingEnds() {
-        FormEditText box = lifetimeAudi.keyboardHelper.addEditBox(5);
-        assertTrue(box.requestFocus());
+    public void orientationLockFromEngine() {
+        OrientationManager.requestOrientationLock(true);
         idle();
-        box.setText("hello");
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        activity.getGlView().requestFocus();
-        idle();
-        assertEquals("edit:5:hello:3", EngineCalls.log.get(EngineCalls.log.size() - 1));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, session.getRequestedOrientation());
+        OrientationManager.setLockedFlags(false, false); // the lock is static: none for later tests
     }
 
     @Test
-    public void localVideoPlaysAndReportsState() {
-        String path = activity.getFilesDir() + "/clip.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(path)),
+    public void cutOutBarFollowsRotation() {
+        shadowOf(session.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_270);
+        OrientationManager.updateDisplaySize(800, 480);
+        idle();
+        LinearLayout bars = (LinearLayout) ((ViewGroup) session.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(LinearLayout.HORIZONTAL, bars.getOrientation());
+        assertEquals(View.GONE, bars.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, bars.getChildAt(2).getVisibility());
+    }
+
+    /** The user taps a box and types into it through the keyboard's connection. */
+    private static InputConnection tapAndType(int id, String text) {
+        FormEditText box = lifetimeAudi.views.get(id);
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        InputConnection connection = box.onCreateInputConnection(new EditorInfo());
+        connection.commitText(text, 1);
+        return connection;
+    }
+
+    @Test
+    public void editBoxTextReachesEngineFromBoxToBox() {
+        lifetimeAudi.addEditBox(7, 0, 0, 200, 40, 16f, 20, 6, 1);
+        lifetimeAudi.addEditBox(8, 0, 50, 200, 40, 16f, 20, 6, 1);
+        idle();
+        tapAndType(7, "abc");
+        tapAndType(8, "xyz").performEditorAction(EditorInfo.IME_ACTION_DONE);
+        // BACK in the box hands the focus to the game's view, which ends the editing
+        lifetimeAudi.views.get(8).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertEquals(Arrays.asList("began:7", "edit:7:abc:0", "began:8", "edit:8:xyz:3"), EngineCalls.log);
+    }
+
+    @Test
+    public void videoStateReachesEngine() {
+        String path = session.getFilesDir() + "/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(session, Uri.parse(path)),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        VideoPlayerView video = new VideoPlayerView(activity, 7);
-        video.setStateListener(new IntPairForwarder(new identifierAssign()));
-        video.setVideoPath(path);
-        video.surfaceCallback.surfaceCreated(video.getHolder());
-        video.start();
+        identifierAssign.createVideoPlayer(1);
+        identifierAssign.setVideoFilePath(1, path);
+        identifierAssign.setVideoRect(1, 0, 0, 160, 90);
+        identifierAssign.startVideo(1);
         idle();
-        assertTrue(video.isPlaying());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(EngineCalls.log.contains("video:7:0"));
-        assertTrue(EngineCalls.log.contains("video:7:3"));
+        VideoPlayerView video = identifierAssign.players.get(1);
+        for (SurfaceHolder.Callback callback : shadowOf(video).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(video.getHolder()); // the system made the view's surface
+        }
+        idle();
+        assertEquals(Arrays.asList("video:1:0", "video:1:3"), EngineCalls.log);
     }
 
     @Test
-    public void sensorAndAudioFocusEventsReachEngine() {
-        new ordiClFlash(activity).onSensorChanged(SensorEventBuilder.newBuilder()
+    public void accelerometerReadingReachesEngine() {
+        session.sensors.onSensorChanged(SensorEventBuilder.newBuilder()
                 .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[]{1f, 2f, 3f}).setTimestamp(42L).build());
-        AudioFocusListener focus = new AudioFocusListener();
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle();
-        assertTrue(EngineCalls.log.contains("accel:1.0,2.0,3.0,42"));
-        assertEquals(EngineCalls.log.indexOf("focus:0") + 1, EngineCalls.log.indexOf("focus:1"));
+        assertEquals(Arrays.asList("accel:1.0,2.0,3.0,42"), EngineCalls.log);
     }
 }

@@ -26,6 +26,11 @@ public class EngineCalls {
     @Implements(lifetimeAudi.class)
     public static class EditBoxes {
         @Implementation
+        protected static void editBegan(int id) {
+            log.add("began:" + id);
+        }
+
+        @Implementation
         protected static void editEnded(int id, String text, int state) {
             log.add("edit:" + id + ":" + text + ":" + state);
         }
@@ -36,14 +41,6 @@ public class EngineCalls {
         @Implementation
         protected static void constraintPerformanceModeling(float x, float y, float z, long timestamp) {
             log.add("accel:" + x + "," + y + "," + z + "," + timestamp);
-        }
-    }
-
-    @Implements(featQualifier.class)
-    public static class Audio {
-        @Implementation
-        protected static void prBitwPrime(int focus) {
-            log.add("focus:" + focus);
         }
     }
 

@@ -11,38 +11,59 @@ import android.widget.Button;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
 import renriVex.mouRobuEsc.taskOverridePre.overlay.AdOverlayManager;
 
 import app.ads.max.AdController;
 
 /** Test helper: starts the ad hub the way Session does (the hub keeps static state between tests). */
-final class AdJobs {
+public final class AdJobs {
+    private static ActivityController<Session> last;
+
     private AdJobs() {
     }
 
-    /** StartupTask's attachActivity, then Session.onStart/onResume, then the SDK start (1 s) and the first loads. */
-    static Activity startSession() {
+    /**
+     * Starts the app as AppStart does (Session under the manifest's Application): its start-up task
+     * attaches the hub, then the SDK starts (1 s) and the first ads load. Only the hub's statics that a
+     * previous test left behind are reset.
+     */
+    public static ActivityController<Session> startSession() {
+        Button leftOver = last != null ? closeButton(last.get()) : null; // an ad an earlier test left on screen
+        if (leftOver != null) leftOver.performClick();
+        idle(0);
+        TaskScheduler.getInstance().reset(); // the start-up queue of an earlier test's Session
         AdController.initialized = false;
         AdController.adShowing = false;
+        AdController.showStarted = false;
         AdController.lastLoadTime3 = 0;
         AdController.lastCloseTime = 0;
+        AdController.elapsedMs = 0;
+        lifeInheritanceHeader.controller = new AdOverlayManager(); // as a new process has it: not yet attached
         AdController.setOverlayLayout(null);
         AdController.setBannerLayout(null);
-        lifeInheritanceHeader.controller = new AdOverlayManager();
         ContainerBoolFlush.layoutParams = null;
+        ContainerBoolFlush.dispatchPending = false;
         manipulatorEvFo.started = false;
         sofDrivOn.customPriorityEnabled = false;
-        ContainerBoolFlush.dispatchPending = false;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        manipulatorEvFo.attachActivity(activity);
-        manipulatorEvFo.stopAds();
-        manipulatorEvFo.resumeAds();
+        sofDrivOn.resetWelcome();
+        last = Robolectric.buildActivity(Session.class).setup();
         idle(1100);
-        return activity;
+        return last;
     }
 
-    static void idle(long millis) {
+    /** The user leaves the app and comes back: Session's onPause/onStop, then onRestart/onStart/onResume. */
+    public static void leaveAndReturn(ActivityController<Session> session) {
+        session.pause().stop();
+        idle(0);
+        session.restart().start().resume();
+        idle(0);
+    }
+
+    public static void idle(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
         shadowOf(getMainLooper()).idle();
     }

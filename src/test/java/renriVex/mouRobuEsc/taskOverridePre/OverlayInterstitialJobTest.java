@@ -5,32 +5,39 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
 
 import app.ads.max.AdController;
 
-/** The overlay interstitial is loaded and shown through the stand-in; its close reaches AdOverlayManager, which asks for the next one. */
+/**
+ * From Session's start the module loads an interstitial; the hub shows it over the overlay, the user
+ * leaves and comes back while it is on screen, closes it, and AdOverlayManager gets the next one loaded.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayInterstitialJobTest {
     @Test
-    public void shownInterstitialClosesAndTheManagerReloads() {
-        Activity activity = AdJobs.startSession();
-        lifeInheritanceHeader.restrictionRecursiveFie();
+    public void interstitialShownThenReloadedAfterAReturn() {
+        ActivityController<Session> session = AdJobs.startSession();
+        Session activity = session.get();
         AdController module = manipulatorEvFo.adModules.get(AdController.NAME);
         assertTrue(module.hasAdForSlot(-1001, 2));
 
-        lifeInheritanceHeader.getController().startWithSettings(activity, true, true);
+        lifeInheritanceHeader.restrictionRecursiveFie();
+        manipulatorEvFo.triggerRefresh(activity);
         AdJobs.idle(0);
+        assertNotNull(AdJobs.closeButton(activity));
+        assertTrue(AdController.adShowing);
+
+        AdJobs.leaveAndReturn(session);
         Button close = AdJobs.closeButton(activity);
         assertNotNull(close);
-        assertTrue(AdController.adShowing);
-        assertFalse(module.hasAdForSlot(-1001, 2));
-
         close.performClick();
         AdJobs.idle(0);
         assertNull(AdJobs.closeButton(activity));

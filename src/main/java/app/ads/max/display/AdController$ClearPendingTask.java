@@ -8,10 +8,10 @@ import codec.StringDecoder;
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
 
-class AdController$ClearPendingTask implements Runnable {
+public class AdController$ClearPendingTask implements Runnable {
     final AdController owner;
 
-    AdController$ClearPendingTask(AdController controller) {
+    public AdController$ClearPendingTask(AdController controller) {
         owner = controller;
     }
 

@@ -7,12 +7,12 @@ import codec.StringDecoder;
 import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
 import renriVex.mouRobuEsc.kliuvcx.logging.DateUtils;
 
-class AdController$ConnectTask implements Runnable {
+public class AdController$ConnectTask implements Runnable {
     final AdController owner;
     final String placement;
     final String variant;
 
-    AdController$ConnectTask(AdController controller, String s, String s1) {
+    public AdController$ConnectTask(AdController controller, String s, String s1) {
         owner = controller;
         placement = s;
         variant = s1;

@@ -12,6 +12,10 @@ class BitmapLoadTask extends AsyncTaskBase<Void, Void, Bitmap> {
     final ImageLoader imageLoader;
     private View target;
     private String imageUrl;
+    // The per-call size and placeholder mode, as set while display(...) starts this task
+    private final int width = ImageLoader.config.width;
+    private final int height = ImageLoader.config.height;
+    private final boolean usePlaceholder = ImageLoader.config.usePlaceholder;
 
     public BitmapLoadTask(ImageLoader imageLoader, View target, String imageUrl) {
         this.imageLoader = imageLoader;
@@ -33,9 +37,9 @@ class BitmapLoadTask extends AsyncTaskBase<Void, Void, Bitmap> {
         	
         	if(true == imageUrl.equals(this.target.getTag()))
             {
-                result = BitmapOptionsHelper.resize(result, ImageLoader.config.width, ImageLoader.config.height);
+                result = BitmapOptionsHelper.resize(result, width, height);
                 this.imageLoader.setViewBitmap(target, result);
-                this.imageLoader.removePlaceholder(target, imageUrl);
+                this.imageLoader.removePlaceholder(target, imageUrl, usePlaceholder);
         	}
         }
         this.imageLoader.runningTasks.remove(this);
@@ -43,7 +47,7 @@ class BitmapLoadTask extends AsyncTaskBase<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... arg0) {
-        Bitmap result = this.imageLoader.decodeBitmap(this.imageUrl, ImageLoader.config.width, ImageLoader.config.height);
+        Bitmap result = this.imageLoader.decodeBitmap(this.imageUrl, width, height);
         return result;
     }
 }

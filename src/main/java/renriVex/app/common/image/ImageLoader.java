@@ -45,8 +45,8 @@ public class ImageLoader {
         return instance;
     }
 
-    final void removePlaceholder(View target, String imageUrl) {
-        if (true == config.usePlaceholder) {
+    final void removePlaceholder(View target, String imageUrl, boolean usePlaceholder) {
+        if (true == usePlaceholder) {
             try {
                 ViewGroup parent = (ViewGroup) target.getParent();
                 parent.removeView(parent.findViewWithTag(imageUrl));
@@ -118,7 +118,7 @@ public class ImageLoader {
             notifyLoadComplete(target);
             log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -51) + imageUrl);
 
-            removePlaceholder(target, imageUrl);
+            removePlaceholder(target, imageUrl, config.usePlaceholder);
         } else {
             setViewBitmap(target, this.config.loadingBitmap);
             BitmapLoadTask task = new BitmapLoadTask(this, target, imageUrl);

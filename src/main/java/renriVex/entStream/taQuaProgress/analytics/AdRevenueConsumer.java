@@ -32,7 +32,7 @@ class AdRevenueConsumer implements Consumer<ReportData> {
             DebugLogger.info(StringDecoder.decodeWithKey((byte) -115, new byte[] {}, new byte[] {}), StringDecoder.decodeKeyFirst(new byte[] {}, new byte[] {}, (byte) -115));
             TenjinSDK tenjin = TenjinTracker.getSdk();
             
-            if (data.platform.equals(StringDecoder.decodeKeyFirst(new byte[] {}, new byte[] {}, (byte) -115))) {
+            if (data.platform.equals(ReportData.PLATFORM_APPLOVIN)) {
                 DebugLogger.info(StringDecoder.decodeWithKey((byte) -115, new byte[] {}, new byte[] {}), StringDecoder.decodeWithKey((byte) -115, new byte[] {}, new byte[] {}) + data.revenue);
                 tenjin.eventAdImpressionAppLovin(data.payload);
                 SharedPreferences analyticsBox = application.getApplicationContext().getSharedPreferences(StringDecoder.decodeWithKey((byte) -115, new byte[] {}, new byte[] {}), Context.MODE_PRIVATE);

@@ -84,7 +84,7 @@ public class EventDispatcher {
      * @param listener The instance of the listener to be added
      */
     public static void addListener(String name, EventTracker listener) {
-        if (name != null && listener != null) {
+        if (!TextUtils.isEmpty(name) && listener != null) {
             listeners.put(name, listener);
         } else {
             DebugLogger.debug(LOG_TAG,

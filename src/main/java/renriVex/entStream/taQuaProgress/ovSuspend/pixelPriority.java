@@ -255,5 +255,12 @@ public class pixelPriority {
     }
 
     public static void onImagePathSelected(String imagePath, boolean fromCamera) {
+        lastImagePath = imagePath == null ? "" : imagePath;
+        try {
+            new MediaScanConnector(bestMeConstruct.getActivity(), new File(lastImagePath));
+        } catch (Exception e) {
+            DebugLogger.debug(TAG, e.getMessage());
+        }
+        arraySignalExit(lastImagePath);
     }
 }

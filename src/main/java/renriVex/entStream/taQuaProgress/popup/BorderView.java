@@ -15,9 +15,18 @@ public class BorderView extends View{
     private int offsetX;
     private int sideLength;
     private int offsetY;
-    private int borderColor = Color.parseColor(StringDecoder.decode((byte)91, new byte[]{}, new byte[]{} ));
+    private int borderColor = parseColor(StringDecoder.decode((byte)91, new byte[]{}, new byte[]{} ), Color.WHITE);
     private int strokeWidth = 1;
     private Paint paint;
+
+    // a colour string that does not parse (e.g. empty) gives the fallback
+    static int parseColor(String color, int fallback) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
 
     public void setBorderWidth(int value) {
         offsetX = value;
@@ -31,7 +40,7 @@ public class BorderView extends View{
         offsetY = (getHeight() - sideLength) / 2;
 
 
-        paint.setColor( Color.parseColor( StringDecoder.decode( (byte)91, new byte[]{}, new byte[]{} ) ) );
+        paint.setColor( parseColor( StringDecoder.decode( (byte)91, new byte[]{}, new byte[]{} ), 0x80000000 ) );
         paint.setStyle(Paint.Style.FILL);
 
         // Left outer

@@ -53,7 +53,7 @@ public class SplashView {
     private static final String TAG = StringDecoder.decode((byte) -68, new byte[]{}, new byte[]{});
     private static boolean loadImages = false;
     private static String imageSplashType = StringDecoder.decodeString(new byte[]{}, (byte) -68, new byte[]{});
-    private static final String[] LAYOUT_SLOTS = {"logo", "text", "progressBg", "progress", "percent"};
+    private static final String[] LAYOUT_SLOTS = new String[5];
     TextView animatedTextView;
     ObjectAnimator progressAnimator;
     Handler handler;
@@ -555,6 +555,7 @@ public class SplashView {
             if (showing) {
                 DebugLogger.info(TAG, StringDecoder.decodeText(new byte[]{}, new byte[]{}, (byte) -68));
                 hostLayout.addView(rootLayout);
+                rootLayout.setVisibility(View.VISIBLE);
                 if (StringDecoder.decode((byte) -68, new byte[]{}, new byte[]{}).equalsIgnoreCase(spx)&& !loadImages) {
                     loadImages = true;
 

@@ -154,7 +154,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             WindowManager wm = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}));
-            wm.getDefaultDisplay().getMetrics(displayMetrics);
+            if (wm != null) wm.getDefaultDisplay().getMetrics(displayMetrics);
+            else displayMetrics.setTo(getResources().getDisplayMetrics());
 
             DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, (byte) 124, new byte[]{}) + displayMetrics.widthPixels);

@@ -87,11 +87,6 @@ public class ShareManager {
         return time;
     }
 
-    // An empty prefix (the StringDecoder stand-in gives "") matches no path
-    private static boolean hasPrefix(String path, String prefix) {
-        return !prefix.isEmpty() && path.startsWith(prefix);
-    }
-
     // Turns a share path into a Uri; an existing file or asset image goes through the FileProvider
     static Uri toShareUri(Context context, String path) {
         if(TextUtils.isEmpty(path)) {
@@ -99,7 +94,7 @@ public class ShareManager {
         }
 
         try {
-            if(!hasPrefix(path, StringDecoder.decode(new byte[] {  }, (byte) 127, new byte[] {  })) && !hasPrefix(path, StringDecoder.decode(new byte[] {  }, new byte[] {  }, (byte) 127))) {
+            if(!path.startsWith(StringDecoder.decode(new byte[] {  }, (byte) 127, new byte[] {  })) && !path.startsWith(StringDecoder.decode(new byte[] {  }, new byte[] {  }, (byte) 127))) {
                 File file = new File(path);
                 if(file.exists()) {
                     return FileProvider.getUriForFile(context, context.getPackageName(), file);

@@ -446,6 +446,9 @@ public class SharedPrefsWrapper {
                         key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
                 DebugLogger.warn(LOG_TAG, StringDecoder.decodeReversed(new byte[]{},
                         new byte[]{}, (byte) -27) + obfuscatedKey);
+                if (!prefs.contains(obfuscatedKey)) {
+                    return defaultValue;
+                }
                 final String value = prefs.getString(obfuscatedKey, defaultValue);
                 final String decodedValue = new String(XorBase64Codec.decodeBase64Xor(value.getBytes(StandardCharsets.UTF_8),
                         context.getPackageName().getBytes(StandardCharsets.UTF_8)));

@@ -3,12 +3,14 @@ package renriVex.app.common.image;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
@@ -16,42 +18,89 @@ import java.net.InetAddress;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
+import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoadJobTest {
+    private final MockWebServer server = new MockWebServer();
+    private Session session;
+    private ImageLoader loader;
 
-    @Test
-    public void imageFromUrlLandsInViewAndCache() throws Exception {
-        Bitmap source = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+    @Before
+    public void setUp() throws Exception {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        // Session's start sets up the logger, which holds the app context the disk cache uses.
+        TaskScheduler.getInstance().reset(); // a launcher of an earlier test that was not destroyed
+        session = Robolectric.buildActivity(Session.class).setup().get();
+        loader = ImageLoader.getInstance(session);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        TaskScheduler.getInstance().reset(); // the start-up queue of the Session this test started
+    }
+
+    private String serve(String name, int width, int height) {
+        Bitmap source = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         source.compress(Bitmap.CompressFormat.PNG, 100, png);
-        MockWebServer server = new MockWebServer();
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
         server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
-        String url = "http://127.0.0.1:" + server.getPort() + "/pic.png";
+        return "http://127.0.0.1:" + server.getPort() + "/" + name;
+    }
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // As at start (bestMeConstruct.onActivityCreate): the logger holds the app context the disk cache uses.
-        renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger.cleanupFlexibilityIni(activity, "");
-        ImageView view = new ImageView(activity);
-        ImageLoader loader = ImageLoader.getInstance(activity);
-        loader.display(view, url);
+    private void awaitLoad(String url) throws InterruptedException {
         for (int i = 0; i < 500 && loader.getCachedBitmap(url) == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void imageFromUrlLandsInViewAndCache() throws Exception {
+        String url = serve("pic.png", 40, 30);
+        ImageView view = new ImageView(session);
+        loader.display(view, url);
+        awaitLoad(url);
 
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
         assertEquals(Color.RED, shown.getPixel(5, 5));
         assertSame(shown, loader.getCachedBitmap(url));
-        server.shutdown();
+        // The disk cache decodes its file again.
+        assertEquals(40, loader.fetchBitmap(url).getWidth());
+    }
+
+    @Test
+    public void perCallSizeAndPlaceholderReachTheLoad() throws Exception {
+        String sized = serve("big.png", 200, 200);
+        ImageView view = new ImageView(session);
+        loader.display(view, sized, 50, 50);
+        awaitLoad(sized);
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(50, shown.getWidth());
+        assertEquals(50, shown.getHeight());
+
+        String withSpinner = serve("spin.png", 40, 30);
+        FrameLayout parent = new FrameLayout(session);
+        ImageView target = new ImageView(session);
+        parent.addView(target);
+        loader.display(target, withSpinner, true);
+        assertEquals(View.GONE, target.getVisibility());
+        awaitLoad(withSpinner);
+        assertEquals(View.VISIBLE, target.getVisibility());
+        assertEquals(1, parent.getChildCount());
+        assertFalse(parent.getChildAt(0) instanceof ProgressBar);
     }
 }

@@ -1,9 +1,8 @@
 package renriVex.entStream.taQuaProgress.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -11,35 +10,45 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import renriVex.entStream.taQuaProgress.signRan.MainApplication;
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
+import renriVex.mouRobuEsc.taskOverridePre.AdJobs;
 
 import java.util.List;
 
-/** Events fired through EventHub after the tracker starts reach the Tenjin and Firebase stand-ins. */
+/** From Session's start, ad revenue and events fired through EventHub reach the Tenjin and Firebase stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class TenjinEventsJobTest {
+    private ActivityController<Session> session;
     private List<String> tenjin;
     private List<FirebaseAnalytics.Event> firebase;
 
     @Before
     public void start() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TenjinTracker.initialize(activity); // as Session.onCreate starts it
+        session = AdJobs.startSession(); // Session.onCreate starts the tracker
         tenjin = TenjinTracker.getSdk().getRecorded();
         tenjin.clear();
-        firebase = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
+        firebase = FirebaseAnalytics.getInstance(session.get()).getLoggedEvents();
         firebase.clear();
+    }
+
+    /** The app-open ad shown on a return pays its revenue through the SDK's callback. */
+    @Test
+    public void adRevenueFromTheAdCallbackReachesTenjinAndFirebase() {
+        AdJobs.leaveAndReturn(session);
+        assertTrue(tenjin.toString(), tenjin.toString().contains("eventAdImpressionAppLovin "));
+        assertFalse(firebase.isEmpty());
     }
 
     private static ReportData adRevenue(double revenue) {
         ReportData data = new ReportData();
-        data.platform = ""; // the hidden network name, "" under the StringDecoder stand-in
+        data.platform = ReportData.PLATFORM_APPLOVIN;
         data.revenue = revenue;
         data.payload = "ad-1";
         data.unitId = "unit-1";
@@ -47,9 +56,8 @@ public class TenjinEventsJobTest {
     }
 
     @Test
-    public void adRevenueReachesTenjinAndTotalIsLoggedOncePastOneCent() {
+    public void adRevenueTotalIsLoggedOncePastOneCent() {
         EventHub.fireReport(adRevenue(0.004));
-        assertTrue(tenjin.contains("eventAdImpressionAppLovin ad-1"));
         assertEquals(2, firebase.size());
         EventHub.fireReport(adRevenue(0.007)); // 0.011 in all: the total goes out and starts again
         assertEquals(5, firebase.size());

@@ -10,13 +10,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import renriVex.app.util.ui.ContextProvider;
 import renriVex.common.distributedBackgroundOpe.loSoftwareDerived;
+import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
 
 /** A step the engine reports reaches the listeners registered with EventDispatcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +49,26 @@ public class EventDispatchJobTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        TaskScheduler.getInstance().reset(); // the start-up queue of the Session this test started
+    }
+
     @Test
-    public void stepReachesEveryListenerEvenWhenOneFails() {
+    public void stepReachesEveryNamedListenerEvenWhenOneFails() {
+        Recorder unnamed = new Recorder(false);
         Recorder failing = new Recorder(true);
         Recorder recorder = new Recorder(false);
-        EventDispatcher.addListener("", failing); // the name the decoder stand-in gives
+        EventDispatcher.addListener("", unnamed); // the name the decoder stand-in gives: refused
+        EventDispatcher.addListener("failing", failing);
         EventDispatcher.addListener("recorder", recorder);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ContextProvider.getInstance().push(activity);
+        TaskScheduler.getInstance().reset(); // a launcher of an earlier test that was not destroyed
+        Robolectric.buildActivity(Session.class).setup();
 
         loSoftwareDerived.dynContainment("level", 3);
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(Collections.emptyList(), unnamed.seen);
         assertEquals(Collections.singletonList("level:3"), failing.seen);
         assertEquals(Collections.singletonList("level:3"), recorder.seen);
     }

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,7 @@ public class TaskQueueJobTest {
 
     private final List<String> order = new ArrayList<>();
 
+    @Before
     @After
     public void tearDown() {
         TaskScheduler.getInstance().reset();

@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,14 @@ public class DiskLogJobTest {
             }
         }
         return text.toString();
+    }
+
+    /** An earlier test's launcher set the logger up on its own (now gone) context: start it anew. */
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field initialized = DebugLogger.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
     }
 
     @Test

@@ -36,5 +36,6 @@ public class PrefsEncodingJobTest {
                 raw.getString(encodedKey, "").getBytes(StandardCharsets.UTF_8), pkg), StandardCharsets.UTF_8));
         assertEquals("Ann", ConfigStore.getStore("job_prefs").getString("player", null));
         assertEquals(7, ConfigStore.getInt("level", 0));
+        assertEquals("default", ConfigStore.getStore("job_prefs").getString("missing", "default"));
     }
 }

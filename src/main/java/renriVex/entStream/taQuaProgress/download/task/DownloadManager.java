@@ -97,6 +97,7 @@ public class DownloadManager {
                 DownloadRequest request = task.getRequest();
                 if (key.equals(request.getUrl())
                         && path.equals(request.getKey())) {
+                    putKey(target, request.getKey());
                     task.attachTarget(target, mainHandler);
                     break;
                 }

@@ -145,10 +145,10 @@ public class DownloadTask implements Runnable{
             if (listener != null) listener.onError(this, ErrorCode.ERROR_IO, e.getMessage());
         }
 
-        //清除ViewTarget
+        //清除ViewTarget (on the main thread, after the progress posts queued before it)
         ViewTarget target = this.target;
         if (target != null ){
-            manager.removeKey(target);
+            manager.mainHandler.post(() -> manager.removeKey(target));
         }
     }
 

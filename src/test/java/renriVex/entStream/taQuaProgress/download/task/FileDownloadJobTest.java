@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -18,10 +20,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import renriVex.entStream.taQuaProgress.loader.task.listener.DownloadListener;
+import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
+import renriVex.entStream.taQuaProgress.xb51z0q.download.targets.ProgressBarTarget;
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloadJobTest {
@@ -42,6 +48,7 @@ public class FileDownloadJobTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        TaskScheduler.getInstance().reset(); // the start-up queue of the Session this test started
     }
 
     private DownloadListener listener() {
@@ -72,5 +79,25 @@ public class FileDownloadJobTest {
         manager.download(0, "http://127.0.0.1:" + server.getPort() + "/missing", "missing", listener());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(ErrorCode.ERROR_HTTP), events);
+    }
+
+    @Test
+    public void reboundProgressBarReachesHundred() throws Exception {
+        TaskScheduler.getInstance().reset(); // a launcher of an earlier test that was not destroyed
+        Session session = Robolectric.buildActivity(Session.class).setup().get();
+        ProgressBar first = new ProgressBar(session, null, android.R.attr.progressBarStyleHorizontal);
+        ProgressBar second = new ProgressBar(session, null, android.R.attr.progressBarStyleHorizontal);
+        manager.cleanupFlexibilityIni(new DownloadConfigBuilder(session).setExecutor(r -> new Thread(r).start())
+                .setTargetDirectory(session.getCacheDir()).build());
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[5000]))
+                .throttleBody(1000, 20, TimeUnit.MILLISECONDS));
+        String url = "http://127.0.0.1:" + server.getPort() + "/bar.bin";
+        manager.download(0, url, "bar.bin", new ProgressBarTarget(first), listener(), (task, done, total) -> { });
+        manager.attachListener(url, "bar.bin", new ProgressBarTarget(second)); // the bar is rebound while it runs
+        for (int i = 0; i < 500 && events.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, second.getProgress());
     }
 }

@@ -107,12 +107,14 @@ public class FileUtils {
     
     public static LinkedList<File> listFilesBreadthFirst(String rootPath) {
         LinkedList<File> list = new LinkedList();
+        LinkedList<File> found = new LinkedList();
         File[] files = new File(rootPath).listFiles();
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
                 list.add(files[i]);
             } else {
                 System.out.println(files[i].getAbsolutePath());
+                found.add(files[i]);
             }
         }
         while (!list.isEmpty()) {
@@ -125,14 +127,16 @@ public class FileUtils {
                             list.add(files2[i2]);
                         } else {
                             System.out.println(files2[i2].getAbsolutePath());
+                            found.add(files2[i2]);
                         }
                     }
                 }
             } else {
                 System.out.println(tmpFile.getAbsolutePath());
+                found.add(tmpFile);
             }
         }
-        return list;
+        return found;
     }
     
     public static ArrayList<File> collectFiles(String fileAbsolutePath) {

@@ -88,6 +88,11 @@ public class ZipUtils {
                     in.close();
                     continue;
                 }
+                if (entry.isDirectory()) {
+                    decompressedFile.mkdirs();
+                    in.close();
+                    continue;
+                }
                 if (!decompressedFile.exists()) {
                     File parent = decompressedFile.getParentFile();
                     if (!parent.exists()) {
@@ -135,6 +140,11 @@ public class ZipUtils {
             }
             File decompressedFile = new File(outPath);
             if (!decompressedFile.getCanonicalPath().startsWith(targetRoot)) {
+                in.close();
+                continue;
+            }
+            if (entry.isDirectory()) {
+                decompressedFile.mkdirs();
                 in.close();
                 continue;
             }

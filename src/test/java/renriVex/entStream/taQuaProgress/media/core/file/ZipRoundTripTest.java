@@ -3,8 +3,11 @@ package renriVex.entStream.taQuaProgress.media.core.file;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,5 +30,27 @@ public class ZipRoundTripTest {
 
         assertEquals("alpha", new String(Files.readAllBytes(new File(target, "a.txt").toPath())));
         assertEquals("beta", new String(Files.readAllBytes(new File(target, "dir/b.txt").toPath())));
+        // The breadth-first listing finds the top file first, then the nested one.
+        assertEquals(List.of(new File(target, "a.txt"), new File(target, "dir/b.txt")),
+                FileUtils.listFilesBreadthFirst(target.getPath()));
+    }
+
+    @Test
+    public void zipHoldingAFolderEntryUnzips() throws Exception {
+        // Zip tools write a folder as its own entry ("dir/") before the files in it.
+        File zip = new File(tmp.getRoot(), "folder.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("dir/"));
+            out.closeEntry();
+            out.putNextEntry(new ZipEntry("dir/b.txt"));
+            out.write("beta".getBytes());
+            out.closeEntry();
+        }
+        File target = new File(tmp.getRoot(), "unpacked");
+        ZipUtils.unzip(zip, target.getPath());
+        assertEquals("beta", new String(Files.readAllBytes(new File(target, "dir/b.txt").toPath())));
+
+        File matched = new File(tmp.getRoot(), "matched");
+        assertEquals(List.of(new File(matched, "dir/b.txt")), ZipUtils.unzipMatching(zip, matched.getPath(), "dir"));
     }
 }
