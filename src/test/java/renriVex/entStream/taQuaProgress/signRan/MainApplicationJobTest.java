@@ -15,15 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cydaRio.suOperatorAppl.dataIterativePrecedence.progDele;
+import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
 
-/** The manifest's application registers the lifecycle callbacks that track the current activity. */
+/** The manifest's application, under the launcher, registers the lifecycle callbacks that track the current activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationJobTest {
 
     @Test
     public void callbacksTrackTheCurrentActivity() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Session> controller = Robolectric.buildActivity(Session.class).setup();
         Activity activity = controller.get();
         assertSame(activity, progDele.getCurrentActivity());
         assertSame(activity, ((MainApplication) RuntimeEnvironment.getApplication()).currentActivity);
