@@ -136,6 +136,7 @@ public class AdController {
     private String lastErrorMessage = "";
     private int lastFailedType;
     private double bidPrice;
+    private double nativePrice;
 
     public AdController(Activity activity) {
         this.activity = activity;
@@ -521,7 +522,7 @@ public class AdController {
 
     public double getBestPrice(int type) {
         boolean ready = isNativeType(type) ? hasFallback() : hasAdForSlot(SLOT_OVERLAY, type);
-        return ready ? bidPrice : -1;
+        return ready ? (isNativeType(type) ? nativePrice : bidPrice) : -1;
     }
 
     /**
@@ -748,7 +749,7 @@ public class AdController {
             holder.setTitle(ad.getNativeAd().getTitle());
             holder.setTag(ad.getNetworkName());
             queue.pendingQueue.add(holder);
-            bidPrice = ad.getRevenue();
+            nativePrice = ad.getRevenue();
             postTask(ad.getAdUnitId(), ad.getNetworkName());
         }
 

@@ -48,7 +48,6 @@ public final class AdJobs {
         ContainerBoolFlush.layoutParams = null;
         ContainerBoolFlush.dispatchPending = false;
         manipulatorEvFo.started = false;
-        sofDrivOn.customPriorityEnabled = false;
         sofDrivOn.resetWelcome();
         last = Robolectric.buildActivity(Session.class).setup();
         idle(1100);

@@ -59,11 +59,11 @@ public class EventDispatchJobTest {
         Recorder unnamed = new Recorder(false);
         Recorder failing = new Recorder(true);
         Recorder recorder = new Recorder(false);
+        TaskScheduler.getInstance().reset(); // a launcher of an earlier test that was not destroyed
+        Robolectric.buildActivity(Session.class).setup();
         EventDispatcher.addListener("", unnamed); // the name the decoder stand-in gives: refused
         EventDispatcher.addListener("failing", failing);
         EventDispatcher.addListener("recorder", recorder);
-        TaskScheduler.getInstance().reset(); // a launcher of an earlier test that was not destroyed
-        Robolectric.buildActivity(Session.class).setup();
 
         loSoftwareDerived.dynContainment("level", 3);
         shadowOf(Looper.getMainLooper()).idle();
