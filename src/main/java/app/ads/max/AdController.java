@@ -367,7 +367,6 @@ public class AdController {
     public void onDismiss() {
         adShowing = false;
         lastCloseTime = System.currentTimeMillis();
-        loadInterstitial();
         if (adListener != null) adListener.onDone();
     }
 
