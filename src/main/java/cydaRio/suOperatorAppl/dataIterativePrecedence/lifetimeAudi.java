@@ -43,6 +43,7 @@ class lifetimeAudi {
             public void run() {
                 FormEditText box = keyboardHelper.addEditBox(id);
                 box.setTextSizeDp(textSizeDp);
+                box.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeDp);
                 box.setLayoutRect(x, y, width, height);
                 box.setMaxLength(maxLength);
                 box.setInputMode(inputMode);

@@ -5,6 +5,7 @@ import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import app.runtime.activity.RendererHook;
 /**
  * The game's GL view (BaseGLActivity's glView). Stand-in for the native engine's view: the engine
  * is not rebuilt, so no GL thread is started; the events queued for the engine run in order on the
- * main looper, and the renderer is only kept as the receiver of the touch events.
+ * main looper, and the renderer is only kept as the receiver of the touch events (onTouchEvent).
  */
 public class multiBackward extends GLSurfaceView {
 
@@ -52,6 +53,39 @@ public class multiBackward extends GLSurfaceView {
     @Override
     public void queueEvent(Runnable r) {
         eventHandler.post(r);
+    }
+
+    /**
+     * Hands the touches to the renderer on the engine's queue: a pointer going down or up with its
+     * id and position, a move or cancel with every pointer's id and position.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int index = event.getActionIndex();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
+                queueEvent(new ScaledCallTask(this, event.getPointerId(index), event.getX(index), event.getY(index)));
+                break;
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_CANCEL:
+                int count = event.getPointerCount();
+                int[] ids = new int[count];
+                float[] xs = new float[count];
+                float[] ys = new float[count];
+                for (int i = 0; i < count; i++) {
+                    ids[i] = event.getPointerId(i);
+                    xs[i] = event.getX(i);
+                    ys[i] = event.getY(i);
+                }
+                queueEvent(new ArrayCallTask(this, ids, xs, ys));
+                break;
+            default:
+                break;
+        }
+        return true;
     }
 
     @Override

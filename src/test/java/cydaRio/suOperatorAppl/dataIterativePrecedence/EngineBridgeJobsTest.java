@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -37,7 +39,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import renriVex.entStream.taQuaProgress.specializationPolyExp.OrientationManager;
 import renriVex.mouRobuEsc.paneSemanticsDeb.Session;
@@ -170,5 +174,47 @@ public class EngineBridgeJobsTest {
                 .setValues(new float[]{1f, 2f, 3f}).setTimestamp(42L).build());
         idle();
         assertEquals(Arrays.asList("accel:1.0,2.0,3.0,42"), EngineCalls.log);
+    }
+
+    /** A touch event of the given pointers (ids) at their positions (x, y pairs). */
+    private static MotionEvent touch(int action, int[] ids, float... xy) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[ids.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = ids[i];
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, ids.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void touchesOnGameViewReachRenderer() {
+        View screen = session.getWindow().getDecorView(); // the user touches the screen
+        screen.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, new int[]{4}, 10, 20));
+        screen.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                new int[]{4, 7}, 10, 20, 30, 40));
+        screen.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new int[]{4, 7}, 11, 21, 31, 41));
+        screen.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, new int[]{4, 7}, 11, 21, 31, 41));
+        idle();
+        List<String> calls = ShadowLog.getLogsForTag("RendererHook").stream().map(l -> l.msg)
+                .collect(Collectors.toList());
+        assertEquals(Arrays.asList("handlePoint 4 10.0 20.0", "handlePoint 7 30.0 40.0",
+                "handlePoints [4, 7] [11.0, 31.0] [21.0, 41.0]", "handlePoint 4 11.0 21.0"), calls);
+    }
+
+    @Test
+    public void editBoxDrawsAtEngineTextSize() {
+        lifetimeAudi.addEditBox(7, 0, 0, 200, 40, 14f, 20, 6, 1);
+        lifetimeAudi.addEditBox(8, 0, 50, 200, 40, 22f, 20, 6, 1);
+        idle();
+        android.util.DisplayMetrics metrics = session.getResources().getDisplayMetrics();
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, metrics),
+                lifetimeAudi.views.get(7).getTextSize(), 0.01f);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22f, metrics),
+                lifetimeAudi.views.get(8).getTextSize(), 0.01f);
     }
 }

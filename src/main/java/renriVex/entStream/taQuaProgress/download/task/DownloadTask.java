@@ -145,10 +145,13 @@ public class DownloadTask implements Runnable{
             if (listener != null) listener.onError(this, ErrorCode.ERROR_IO, e.getMessage());
         }
 
-        //清除ViewTarget (on the main thread, after the progress posts queued before it)
+        //清除ViewTarget (on the main thread, after the progress posts queued before it; a view bound
+        // to another download meanwhile keeps that download's key)
         ViewTarget target = this.target;
         if (target != null ){
-            manager.mainHandler.post(() -> manager.removeKey(target));
+            manager.mainHandler.post(() -> {
+                if (!isKeyChanged(target)) manager.removeKey(target);
+            });
         }
     }
 

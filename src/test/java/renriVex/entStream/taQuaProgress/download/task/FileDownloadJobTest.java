@@ -13,7 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 import org.junit.After;
@@ -99,5 +101,29 @@ public class FileDownloadJobTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(100, second.getProgress());
+    }
+
+    @Test
+    public void barMovedToAnotherDownloadReachesHundred() throws Exception {
+        TaskScheduler.getInstance().reset(); // a launcher of an earlier test that was not destroyed
+        Session session = Robolectric.buildActivity(Session.class).setup().get();
+        ProgressBar bar = new ProgressBar(session, null, android.R.attr.progressBarStyleHorizontal);
+        manager.cleanupFlexibilityIni(new DownloadConfigBuilder(session).setExecutor(r -> new Thread(r).start())
+                .setTargetDirectory(session.getCacheDir()).build());
+        server.setDispatcher(new Dispatcher() { // a short download A, a longer B
+            @Override public MockResponse dispatch(RecordedRequest request) {
+                int size = request.getPath().equals("/a.bin") ? 1000 : 5000;
+                return new MockResponse().setBody(new Buffer().write(new byte[size]))
+                        .throttleBody(500, 30, TimeUnit.MILLISECONDS);
+            }
+        });
+        String base = "http://127.0.0.1:" + server.getPort();
+        manager.download(0, base + "/a.bin", "a.bin", new ProgressBarTarget(bar), listener(), (task, done, total) -> { });
+        manager.download(0, base + "/b.bin", "b.bin", new ProgressBarTarget(bar), listener(), (task, done, total) -> { });
+        for (int i = 0; i < 500 && events.size() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(100, bar.getProgress());
     }
 }
