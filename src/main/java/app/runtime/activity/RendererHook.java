@@ -10,7 +10,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Stand-in for the native engine's renderer (the engine is not rebuilt): it draws nothing and
- * takes the touch events the GL view hands on, logging each call so that a run can see what reached it.
+ * takes the touch events the GL view hands on, logging each one so that a run can see what
+ * reached it.
  */
 public class RendererHook implements GLSurfaceView.Renderer {
 
@@ -40,10 +41,8 @@ public class RendererHook implements GLSurfaceView.Renderer {
     }
 
     public void handleIndex(int index) {
-        Log.i(TAG, "handleIndex " + index);
     }
 
     public void handleAltIndex(int index) {
-        Log.i(TAG, "handleAltIndex " + index);
     }
 }
