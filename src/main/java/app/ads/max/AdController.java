@@ -604,8 +604,8 @@ public class AdController {
     public void showAd2(Activity a) { bind(a); loadInterstitial(); }
     public void show2(Activity a) { bind(a); loadAppOpen(); }
     public void requestClose() { attempted = false; }
-    public int getLastErrorCode() { return lastErrorCode; }
     public void setAttemptCount(int count) { attemptCount = count; }
+    public int getAttemptCount() { return attemptCount; }
     public void setSuspended(boolean suspended) { this.suspended = suspended; }
     public void loadAd() { attemptCount++; loadInterstitial(); }
     public boolean hasBid() { return interstitialReady() || appOpenReady(); }

@@ -91,7 +91,7 @@ public class NativeAdViewBase {
                     + StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + startTime);
             float range1 = RemoteConfig.getFloatDefault100_0();
             float range2 = RemoteConfig.getFloatLimit();
-            if (range1 >= range2) {
+            if (range2 - range1 < 1) {
                 DebugLogger.info(logTag, StringDecoder.decodeKeyFirst((byte) 56, new byte[]{}, new byte[]{}) + range2
                         + StringDecoder.decodeKeyMiddle(new byte[]{}, (byte) 56, new byte[]{}) + range1
                         + StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 56) + (range1 + 1));

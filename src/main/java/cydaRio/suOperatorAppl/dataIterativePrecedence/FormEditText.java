@@ -90,8 +90,12 @@ public class FormEditText extends EditText {
     }
 
     public void setMultiLine(boolean multiLine) {
-        this.baseInputType |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
-
+        if (multiLine) {
+            this.baseInputType |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        } else {
+            this.baseInputType &= ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        }
+        this.setInputType(this.baseInputType | this.inputVariation);
     }
 
 

@@ -89,7 +89,7 @@ class ImeEditText extends EditText {
             }
         } else if (inputType.contentEquals(StringDecoder.decodeLast(new byte[]{},
                 new byte[]{}, (byte) 0x79))) {
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (inputType.contentEquals(StringDecoder.decodeMiddle(new byte[]{},
                 (byte) 0x79, new byte[]{}))) {
             setInputType(InputType.TYPE_CLASS_NUMBER

@@ -169,7 +169,7 @@ public class UsageTracker {
     public void recordFlag() {
         DebugLogger.info(TAG, StringDecoder.decodeMaskLast(new byte[]{}, new byte[]{}, (byte) -63));
         int i = ++flagCount;
-        ConfigStore.putInt(FLAG_KEY, i);
+        ConfigStore.putInt(FLAG_COUNT_KEY, i);
         EventHub.fireFlag(flagCount);
         recordEvent();
     }

@@ -688,7 +688,9 @@ public class bestMeConstruct {
                         String[] imageNames = imageNameSplit.split(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 3));
                         for (String imageName : imageNames) {
                             resId = res.getIdentifier(imageName, StringDecoder.decode(new byte[]{}, (byte) 3, new byte[]{}), getActivity().getPackageName());
-                            imageList.add(resId);
+                            if (resId != 0) { // a name that resolves to no image adds no frame
+                                imageList.add(resId);
+                            }
                         }
                     }
                     for (int i = 0; i < imageList.size(); i++) {

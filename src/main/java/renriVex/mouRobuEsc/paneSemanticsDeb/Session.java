@@ -85,7 +85,7 @@ public class Session extends BaseActivity {
 
             return false;
         }
-        return false;
+        return super.dispatchKeyEvent(event);
     }
 
     protected void initHelper(){

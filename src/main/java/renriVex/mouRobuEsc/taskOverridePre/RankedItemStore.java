@@ -264,7 +264,10 @@ public class RankedItemStore {
             recentItems.add(newItem);
         }
 
-        // Save the item to remote Items
+        // Save the item to remote Items, after the stored ones so that the save keeps them
+        if (remoteItems.isEmpty()) {
+            remoteItems.addAll(loadStoredItems());
+        }
         if (updateExistingItem(remoteItems, itemName, itemCount)) {
             AdStat newItem = new AdStat(itemName, itemCount);
             remoteItems.add(newItem);

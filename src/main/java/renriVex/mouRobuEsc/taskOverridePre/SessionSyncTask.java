@@ -24,7 +24,7 @@ class SessionSyncTask implements Runnable {
             for (AdController ad : manipulatorEvFo.adModules.values()) {
                 ad.requestClose();
 
-                if (ad.getLastErrorCode() >= RemoteConfig.getIntDefault3C()) {
+                if (ad.getAttemptCount() >= RemoteConfig.getIntDefault3C()) {
                     ad.setAttemptCount(0);
                     ad.setSuspended(false);
                     ad.loadAd2();

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.hardware.Sensor;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -147,6 +148,22 @@ public class EngineBridgeJobsTest {
         lifetimeAudi.views.get(8).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
         assertEquals(Arrays.asList("began:7", "edit:7:abc:0", "began:8", "edit:8:xyz:3"), EngineCalls.log);
+    }
+
+    @Test
+    public void keyboardKeysReachTheTappedBoxWhichTurnsSingleLine() {
+        lifetimeAudi.addEditBox(7, 0, 0, 200, 40, 16f, 20, 6, 1);
+        idle();
+        tapAndType(7, "");
+        session.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        session.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        FormEditText box = lifetimeAudi.views.get(7);
+        assertEquals("a", box.getText().toString());
+
+        box.setMultiLine(true);
+        assertTrue((box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0);
+        box.setMultiLine(false);
+        assertEquals(0, box.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import renriVex.mouRobuEsc.taskOverridePre.views.AutoSizeTextView;
 import renriVex.mouRobuEsc.taskOverridePre.views.TouchInterceptLayout;
 
 import app.ads.max.AdController;
@@ -41,7 +44,12 @@ public class InLayoutAdJobTest {
         assertEquals(200, params.width);
         assertEquals(100, params.height);
         assertEquals(View.VISIBLE, slot.getVisibility());
-        assertTrue(contains(slot, MaxNativeAdView.class));
+        assertNotNull(find(slot, MaxNativeAdView.class));
+        AdJobs.idle(0); // laid out
+        AutoSizeTextView title = find(slot, AutoSizeTextView.class);
+        float textSize = title.getTextSize();
+        title.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(textSize, title.getTextSize(), 0.01f); // its short title fits: no smaller size
 
         AdJobs.idle(2500);
         assertEquals(View.INVISIBLE, slot.getVisibility());
@@ -56,12 +64,13 @@ public class InLayoutAdJobTest {
         return null;
     }
 
-    private static boolean contains(View view, Class<?> type) {
-        if (type.isInstance(view)) return true;
-        if (!(view instanceof ViewGroup)) return false;
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            if (contains(((ViewGroup) view).getChildAt(i), type)) return true;
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
         }
-        return false;
+        return null;
     }
 }

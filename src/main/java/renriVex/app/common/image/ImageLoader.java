@@ -114,6 +114,7 @@ public class ImageLoader {
 
         Bitmap cachedImage = this.memoryCache.get(CryptoUtils.digestHex(imageUrl));
         if (cachedImage != null) {
+            target.setTag(imageUrl); // a load still running for an earlier address no longer matches
             setViewBitmap(target, cachedImage);
             notifyLoadComplete(target);
             log(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -51) + imageUrl);

@@ -144,6 +144,7 @@ public class TenjinTracker {
                             return;
                         }
                         DebugLogger.info(StringDecoder.decode((byte) -72, new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0], (byte) -72) + map.toString());
+                        attributionReceived = true; // an answer, organic or not, ends the requests
 
                         // Check if attribution result exists first
                         String existingAttribution = ConfigStore.getString(StringDecoder.decode(new byte[0], new byte[0], (byte) -72), "");

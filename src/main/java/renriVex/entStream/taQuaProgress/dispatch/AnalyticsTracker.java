@@ -112,7 +112,7 @@ public class AnalyticsTracker extends EventTracker {
         if (!this.initialized) {
             return false;
         }
-        if (!StatsReporter.isAllowed(eventName)) {
+        if (StatsReporter.isAllowed(eventName)) {
             return true;
         }
         return false;

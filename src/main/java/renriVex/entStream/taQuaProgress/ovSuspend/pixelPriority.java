@@ -212,8 +212,8 @@ public class pixelPriority {
         Bitmap bmp = BitmapFactory.decodeFile(picturePath, options);
 
         options.inJustDecodeBounds = false;
-        // Sample size grows with a tenth of the longer side
-        final int REQUIRED_SIZE = 10;
+        // Sample size brings the longer side below REQUIRED_SIZE pixels
+        final int REQUIRED_SIZE = 1000;
         int scale = 1;
         if (options.outWidth > options.outHeight
                 && options.outWidth > REQUIRED_SIZE) {

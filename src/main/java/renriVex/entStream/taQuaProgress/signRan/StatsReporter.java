@@ -88,7 +88,7 @@ public class StatsReporter {
         return batOpePriority.paletteCoverFull(ENDPOINT_KEY);
     }
 
-    /** An event the events pass on to GameAnalytics only when it is not one the stats report: those listed by the remote config. */
+    /** An event the events pass on to GameAnalytics: one listed by the remote config. */
     public static boolean isAllowed(String event) {
         return batOpePriority.getRemoteList().contains(event);
     }

@@ -17,6 +17,10 @@ public class AudioFormatDetector {
     // hex header prefix -> format
     private static final Map<String, String> signatures = new HashMap<String, String>();
 
+    static {
+        initSignatures();
+    }
+
     private static void initSignatures() {
         signatures.put(StringDecoder.decrypt((byte) 0xe0, new byte[]{}, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 0xe0));
         signatures.put(StringDecoder.decode(new byte[]{}, (byte) 0xe0, new byte[]{}), StringDecoder.unscramble(new byte[]{}, new byte[]{}, (byte) 0xe0));

@@ -394,8 +394,8 @@ public final class DebugLogger {
                 retryCount = 0;
                 return;
             }
-            cleanupFlexibilityIni(context, logFilePath);
             initialized = false;
+            cleanupFlexibilityIni(context, logFilePath);
         }
     }
 

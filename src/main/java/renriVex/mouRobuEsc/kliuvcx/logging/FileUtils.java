@@ -67,7 +67,7 @@ public final class FileUtils {
     }
 
     public static File createFileInDir(final String dirName, final String fileName) {
-        final File f = new File(getDirPath(dirName) + fileName);
+        final File f = new File(getDirPath(dirName), fileName);
         try {
             f.createNewFile();
         } catch (final IOException ignored) {

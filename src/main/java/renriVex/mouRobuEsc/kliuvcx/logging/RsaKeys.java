@@ -23,7 +23,7 @@ public class RsaKeys {
 		KeyPairGenerator generator = KeyPairGenerator.getInstance(StringDecoder.decodeKeyFirst((byte) 79, new byte[]{},
 				new byte[]{}));
 
-		generator.initialize(1024);
+		generator.initialize(2048);
 
 		KeyPair pair = generator.generateKeyPair();
 

@@ -60,7 +60,7 @@ public class AutoSizeTextView extends AppCompatTextView {
             return;
         float desiredWidth = Layout.getDesiredWidth(getText().toString(), 0, getText().length(), paint);
 
-        int maxLines = getMaxLines()==-1 ? 1 : getMaxLines();
+        int maxLines = getMaxLines()==-1 || getMaxLines()==Integer.MAX_VALUE ? 1 : getMaxLines();
 
         //换算到可用宽度下的文本宽度
         DebugLogger.info(StringDecoder.decodeFirst((byte) -109,new byte[]{},new byte[]{}),StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte) -109)+desiredWidth+StringDecoder.decodeSecond(new byte[]{},(byte) -109,new byte[]{})+maxLines+StringDecoder.decodeFirst((byte) -109,new byte[]{},new byte[]{})+getWidth());

@@ -137,8 +137,13 @@ public class SharedPrefsWrapper {
             return false;
         }
 
+        String storedKey = key;
+        if(ConfigStore.isEnabled()) {
+            storedKey = new String(XorBase64Codec.encodeBase64Xor(
+                    key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        }
         final SharedPreferences.Editor editor = prefs.edit();
-        editor.remove(key);
+        editor.remove(storedKey);
         saveEditor(editor, asynchronous);
         return true;
     }

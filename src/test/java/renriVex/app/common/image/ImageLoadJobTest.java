@@ -103,4 +103,17 @@ public class ImageLoadJobTest {
         assertEquals(1, parent.getChildCount());
         assertFalse(parent.getChildAt(0) instanceof ProgressBar);
     }
+
+    @Test
+    public void cachedImageOnReusedViewStaysWhenEarlierLoadEnds() throws Exception {
+        String cached = serve("small.png", 20, 20);
+        loader.display(new ImageView(session), cached);
+        awaitLoad(cached);
+        String earlier = serve("wide.png", 30, 20);
+        ImageView reused = new ImageView(session);
+        loader.display(reused, earlier);
+        loader.display(reused, cached); // the view is reused before the earlier load ends
+        awaitLoad(earlier);
+        assertEquals(20, ((BitmapDrawable) reused.getDrawable()).getBitmap().getWidth());
+    }
 }

@@ -37,5 +37,8 @@ public class PrefsEncodingJobTest {
         assertEquals("Ann", ConfigStore.getStore("job_prefs").getString("player", null));
         assertEquals(7, ConfigStore.getInt("level", 0));
         assertEquals("default", ConfigStore.getStore("job_prefs").getString("missing", "default"));
+
+        assertTrue(ConfigStore.getStore("job_prefs").remove("player"));
+        assertFalse(raw.contains(encodedKey));
     }
 }

@@ -4,8 +4,8 @@ import codec.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -16,7 +16,7 @@ import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 public class DownloadManager {
     private final OkHttpClient client = new OkHttpClient();
     private static final String TAG = "";
-    final Map<String, Call> activeCalls = new HashMap<>();
+    final Map<String, Call> activeCalls = new ConcurrentHashMap<>(); // callbacks remove entries on worker threads
 
     DownloadManager() {
     }

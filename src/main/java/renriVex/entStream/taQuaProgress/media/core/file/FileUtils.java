@@ -56,6 +56,7 @@ public class FileUtils {
                         fosto.write(buffer, 0, bytesRead);
                     }
                     fosfrom.close();
+                    fosto.close();
                 }
             }
         } catch (Exception e) {

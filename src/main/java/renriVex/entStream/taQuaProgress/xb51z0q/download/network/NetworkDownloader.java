@@ -57,7 +57,7 @@ public class NetworkDownloader extends Downloader
         final Request.Builder requestBuilder = new Request.Builder().tag(this.buildCacheKey(request)).url(request.getUrl());
         final String typeHeader = StringDecoder.decodeKeyMiddle(new byte[]{}, (byte)(-124), new byte[]{});
         if (!typeHeader.isEmpty()) { // an empty name (StringDecoder stand-in) is refused by the client
-            requestBuilder.header(typeHeader, request.getMediaType());
+            requestBuilder.header(typeHeader, mediaType);
         }
         final Response response = HttpCore.execute(requestBuilder.post(progressRequestBody).build());
         if (response == null) {
