@@ -32,8 +32,8 @@ public class RendererHook implements GLSurfaceView.Renderer {
     public void onSurfaceReady() {
     }
 
-    public void handlePoint(int index, float x, float y) {
-        Log.i(TAG, "handlePoint " + index + " " + x + " " + y);
+    public void handlePoint(int index, float x, float y, boolean pressed) {
+        Log.i(TAG, "handlePoint " + index + " " + x + " " + y + (pressed ? " pressed" : " released"));
     }
 
     public void handlePoints(int[] indices, float[] xs, float[] ys) {

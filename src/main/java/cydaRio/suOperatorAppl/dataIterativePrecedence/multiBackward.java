@@ -57,7 +57,7 @@ public class multiBackward extends GLSurfaceView {
 
     /**
      * Hands the touches to the renderer on the engine's queue: a pointer going down or up with its
-     * id and position, a move or cancel with every pointer's id and position.
+     * id, position and whether it was pressed or released, a move or cancel with every pointer's id and position.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -67,7 +67,8 @@ public class multiBackward extends GLSurfaceView {
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                queueEvent(new ScaledCallTask(this, event.getPointerId(index), event.getX(index), event.getY(index)));
+                boolean pressed = event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN;
+                queueEvent(new ScaledCallTask(this, event.getPointerId(index), event.getX(index), event.getY(index), pressed));
                 break;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_CANCEL:

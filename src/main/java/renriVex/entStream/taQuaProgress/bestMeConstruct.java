@@ -356,6 +356,9 @@ public class bestMeConstruct {
             }
         }catch (Exception e){
             DebugLogger.debug(logTag,e.getMessage());
+            if (listener != null) { // a splash that cannot be built does not hold the start back
+                listener.onStart();
+            }
         }
     }
 
@@ -405,6 +408,9 @@ public class bestMeConstruct {
         } catch (Exception e) {
             DebugLogger.debug(logTag, e.getMessage());
             DebugLogger.debug(StringDecoder.decode(new byte[]{}, (byte) 3, new byte[]{}), e.getMessage());
+            if (listener != null) { // a splash that cannot be built does not hold the start back
+                listener.onStart();
+            }
         }
     }
 

@@ -219,8 +219,8 @@ public class EngineBridgeJobsTest {
         idle();
         List<String> calls = ShadowLog.getLogsForTag("RendererHook").stream().map(l -> l.msg)
                 .collect(Collectors.toList());
-        assertEquals(Arrays.asList("handlePoint 4 10.0 20.0", "handlePoint 7 30.0 40.0",
-                "handlePoints [4, 7] [11.0, 31.0] [21.0, 41.0]", "handlePoint 4 11.0 21.0"), calls);
+        assertEquals(Arrays.asList("handlePoint 4 10.0 20.0 pressed", "handlePoint 7 30.0 40.0 pressed",
+                "handlePoints [4, 7] [11.0, 31.0] [21.0, 41.0]", "handlePoint 4 11.0 21.0 released"), calls);
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import com.tenjin.android.TenjinSDK;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import renriVex.entStream.taQuaProgress.memory.ProcessInfo;
 import renriVex.entStream.taQuaProgress.uv2j3mt.TaskScheduler;
 import renriVex.mouRobuEsc.taskOverridePre.sofDrivOn;
 
@@ -85,6 +87,11 @@ public class AppStart {
         Dialog retry = ShadowDialog.getLatestDialog();
         assertNotNull(retry);
         assertTrue(retry.isShowing());
+        Robolectric.buildActivity(Session.class).setup().pause().stop().destroy(); // the screen is made again
+        // The memory record writer started with the first screen serves the next one too.
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive()
+                && t.getClass().getClassLoader() == ProcessInfo.class.getClassLoader()
+                && t.getClass().getSimpleName().equals("RecordWriter")).count());
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }

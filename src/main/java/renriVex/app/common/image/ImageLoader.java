@@ -68,7 +68,8 @@ public class ImageLoader {
         ProgressBar pb = new ProgressBar(target.getContext());
         try {
             ViewGroup parent = (ViewGroup) target.getParent();
-            if (parent.findViewWithTag(imageUrl) != null) {
+            View tagged = parent.findViewWithTag(imageUrl);
+            if (tagged != null && tagged != target) { // another view holds this address; the target's own tag from an earlier load does not stop a new one
                 return;
             }
 
@@ -178,6 +179,7 @@ public class ImageLoader {
 
     public void setConfig(ImageConfig config) {
         this.config = config;
+        this.imageFetcher = new DefaultImageLoader(config, appContext);
     }
 
     public void setMemoryCacheSize(int memoryCacheSize) {

@@ -2,14 +2,14 @@ package renriVex.entStream.taQuaProgress.memory;
 
 import codec.StringDecoder;
 
-import android.app.Activity;
+import android.content.Context;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class MemorySampler extends Thread {
-    final Activity activity;
+    final Context activity;
 
-    MemorySampler(Activity activity) {
+    MemorySampler(Context activity) {
         this.activity = activity;
     }
 

@@ -26,6 +26,7 @@ public class ProcessInfo {
     public static FileOutputStream outputStream;
     static boolean running = true;
     public static List<String> pendingRecords;
+    static RecordWriter recordWriter;
 
     static boolean isRunning() {
         return running;
@@ -34,11 +35,14 @@ public class ProcessInfo {
     public static void start(Activity activity) {
         writeToFile = StringDecoder.decodeWithKeyFirst((byte) 113, new byte[]{}, new byte[]{}).equals(batOpePriority.paletteCoverFull(StringDecoder.decodeWithKeyFirst((byte) 113, new byte[]{}, new byte[]{})));
 
-        RecordWriter recordWriter = new RecordWriter(activity);
+        if (recordWriter != null && recordWriter.isAlive()) { // started for an earlier activity: one writer and sampler serve all
+            return;
+        }
+        recordWriter = new RecordWriter(activity.getApplicationContext());
         recordWriter.start();
 
         if (writeToFile) {
-            MemorySampler sampler = new MemorySampler(activity);
+            MemorySampler sampler = new MemorySampler(activity.getApplicationContext());
             sampler.start();
         }
     }

@@ -1,13 +1,13 @@
 package renriVex.entStream.taQuaProgress.memory;
 
-import android.app.Activity;
+import android.content.Context;
 
 import renriVex.mouRobuEsc.kliuvcx.logging.DebugLogger;
 
 class RecordWriter extends Thread {
-    final Activity activity;
+    final Context activity;
 
-    RecordWriter(Activity activity) {
+    RecordWriter(Context activity) {
         this.activity = activity;
     }
 

@@ -54,9 +54,13 @@ public class pixelPriority {
                 final String sel = StringDecoder.decodeTrailingByte(new byte[]{}, new byte[]{}, (byte) 113) + articleId;
                 articleDataPath = queryDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel);
             } else if (StringDecoder.decode(new byte[]{}, (byte) 113, new byte[]{}).equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decodeTrailingByte(new byte[]{},
-                        new byte[]{}, (byte) 113)), Long.valueOf(documentId));
-                articleDataPath = queryDataColumn(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decodeTrailingByte(new byte[]{},
+                            new byte[]{}, (byte) 113)), Long.valueOf(documentId));
+                    articleDataPath = queryDataColumn(contentUri, null);
+                } catch (NumberFormatException e) { // an id that is no number resolves to no path, as other documents do
+                    articleDataPath = null;
+                }
             } else {
                 articleDataPath = null;
             }
@@ -228,6 +232,9 @@ public class pixelPriority {
         options.inPurgeable = true;
         options.inInputShareable = true;
         bmp = BitmapFactory.decodeFile(picturePath, options);
+        if (bmp == null) { // not a decodable image: the file stays as it is
+            return;
+        }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);

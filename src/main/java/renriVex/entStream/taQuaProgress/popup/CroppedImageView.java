@@ -37,7 +37,7 @@ public class CroppedImageView extends View{
         if ( getHeight() > 0 && getWidth() > 0 && sourceBitmap != null ){
             DebugLogger.info( StringDecoder.decode( new byte[]{}, (byte)20, new byte[]{} ) , StringDecoder.decode( new byte[]{}, (byte)20, new byte[]{} ) + offsetY + StringDecoder.decode( new byte[]{}, new byte[]{}, (byte)20 ) + distanceY + StringDecoder.decode( (byte)20, new byte[]{}, new byte[]{} ) + sourceBitmap.getHeight() + StringDecoder.decode((byte)20, new byte[]{}, new byte[]{} ) + getHeight());
             DebugLogger.info( StringDecoder.decode( new byte[]{}, (byte)20, new byte[]{} ) , StringDecoder.decode( new byte[]{}, (byte)20, new byte[]{} ) + offsetX + StringDecoder.decode( new byte[]{}, new byte[]{}, (byte)20 ) + distanceX + StringDecoder.decode( new byte[]{}, new byte[]{}, (byte)20 ) + sourceBitmap.getWidth() + StringDecoder.decode((byte)20, new byte[]{}, new byte[]{} ) + getWidth());
-            if (Math.abs(offsetY+distanceY) <= (sourceBitmap.getHeight() - getHeight()) && Math.abs(offsetX+distanceX) <= (sourceBitmap.getWidth() - getWidth()))
+            if (offsetY+distanceY >= 0 && offsetY+distanceY <= (sourceBitmap.getHeight() - getHeight()) && offsetX+distanceX >= 0 && offsetX+distanceX <= (sourceBitmap.getWidth() - getWidth()))
             {
                 cropBitmap = Bitmap.createBitmap( sourceBitmap ,  (int) distanceX + offsetX, (int)distanceY + offsetY, getWidth(), getHeight());
 

@@ -117,7 +117,7 @@ public class ExifImageLayout extends RelativeLayout {
 
 			if (srcBitmap != null){
 				if ( degree != 0 ) {
-					bitmap = rotateBitmap(srcBitmap, 180 - degree);
+					bitmap = rotateBitmap(srcBitmap, degree);
 				} else {
 					bitmap = rotateBitmap(srcBitmap, 0);
 				}

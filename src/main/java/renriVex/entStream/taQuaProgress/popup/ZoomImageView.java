@@ -202,8 +202,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
 
             if ((imageIntrinsicWidth > ( width - horizontalPadding *2))
                     && (imageIntrinsicHeight > (height - verticalPadding *2))) {
-                initialScale = Math.min((width * 1.0f) / imageIntrinsicWidth,
-                        (height * 1.0f) / imageIntrinsicHeight);
+                initialScale = Math.max((width * 1.0f - horizontalPadding *2) / imageIntrinsicWidth,
+                        (height * 1.0f - verticalPadding *2) / imageIntrinsicHeight); // the image still fills the crop area
                 DebugLogger.debug(StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}),
                         StringDecoder.decodeKeyFirst((byte) 124, new byte[]{}, new byte[]{}) + initialScale);
             }

@@ -5,6 +5,8 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+
 class HubCallback implements Handler.Callback
 {
     final MessageHub hub;
@@ -19,7 +21,7 @@ class HubCallback implements Handler.Callback
     public boolean handleMessage(@NonNull Message msg)
     {
         if (hub.listeners != null && !hub.listeners.isEmpty()) {
-            for (MessageListener listener : hub.listeners) {
+            for (MessageListener listener : new ArrayList<>(hub.listeners)) { // a listener may add or remove listeners
                 listener.onMessage(msg.what, msg.obj);
             }
         }

@@ -73,7 +73,7 @@ public class TouchInterceptLayout extends FrameLayout {
                 DebugLogger.info(logTag,StringDecoder.decodeFirst((byte) 58,new byte[]{},new byte[]{})+ev.getY());
                 //获取目标view位置
                 int[] loc = new int[2];
-                targetView.getLocationInWindow(loc);
+                targetView.getLocationOnScreen(loc); // compared with the touch's screen position
                 int realViewX = loc[0];
                 int realViewY = loc[1];
 
@@ -83,8 +83,8 @@ public class TouchInterceptLayout extends FrameLayout {
 
                 DebugLogger.info(logTag,StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte) 58)+targetView.getWidth());
                 DebugLogger.info(logTag,StringDecoder.decodeFirst((byte) 58,new byte[]{},new byte[]{})+targetView.getHeight());
-                if(realViewX<ev.getX() && ev.getX()<realViewX+targetView.getWidth()
-                 &&realViewY<ev.getY() && ev.getY()<realViewY+targetView.getHeight()){
+                if(realViewX<ev.getRawX() && ev.getRawX()<realViewX+targetView.getWidth()
+                 &&realViewY<ev.getRawY() && ev.getRawY()<realViewY+targetView.getHeight()){
                     DebugLogger.info(logTag,StringDecoder.decodeThird(new byte[]{},new byte[]{},(byte) 58));
                     return super.onInterceptTouchEvent(ev);
                 }

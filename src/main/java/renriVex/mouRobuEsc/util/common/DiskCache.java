@@ -164,6 +164,9 @@ public final class DiskCache {
 
     public void clear() {
         deleteFiles(this.directory);
+        this.keyToPath.clear(); // the deleted entries are put again on the next put
+        this.entryCount = 0;
+        this.totalBytes = 0;
     }
 
     private static void deleteFiles(File dir) {

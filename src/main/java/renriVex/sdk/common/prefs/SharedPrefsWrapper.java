@@ -190,33 +190,34 @@ public class SharedPrefsWrapper {
             return defaultValue;
         }
 
-        if(ConfigStore.isEnabled()) {
-            if(context == null) {
-                return defaultValue;
-            }
-            DebugLogger.warn(LOG_TAG, StringDecoder.decode((byte) -27,
-                    new byte[]{},
-                    new byte[]{}) + key);
-
-            final String obfuscatedKey = new String(XorBase64Codec.encodeBase64Xor(
-                    key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-            final int value = prefs.getInt(obfuscatedKey, defaultValue);
-            DebugLogger.warn(LOG_TAG, StringDecoder.decode((byte) -27,
-                    new byte[]{},
-                    new byte[]{}) + obfuscatedKey
-                    + StringDecoder.decodeMiddle(new byte[]{},
-                    (byte) -27, new byte[]{}) + value);
-            return value;
-        }
-
+        String obfuscatedKey = key;
         try {
+            if(ConfigStore.isEnabled()) {
+                if(context == null) {
+                    return defaultValue;
+                }
+                DebugLogger.warn(LOG_TAG, StringDecoder.decode((byte) -27,
+                        new byte[]{},
+                        new byte[]{}) + key);
+
+                obfuscatedKey = new String(XorBase64Codec.encodeBase64Xor(
+                        key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                final int value = prefs.getInt(obfuscatedKey, defaultValue);
+                DebugLogger.warn(LOG_TAG, StringDecoder.decode((byte) -27,
+                        new byte[]{},
+                        new byte[]{}) + obfuscatedKey
+                        + StringDecoder.decodeMiddle(new byte[]{},
+                        (byte) -27, new byte[]{}) + value);
+                return value;
+            }
+
             return prefs.getInt(key, defaultValue);
-        } catch(final Exception exception) {
+        } catch(final Exception exception) { // a value of another type, under the plain or the encoded key
             if(!isRecover) {
                 return defaultValue;
             }
             final  Map<String, ?> prefsMap = prefs.getAll();
-            final Object object = prefsMap.get(key);
+            final Object object = prefsMap.get(obfuscatedKey);
             if(object instanceof String) {
                 String value = object.toString();
                 return Integer.parseInt(value);

@@ -116,4 +116,22 @@ public class ImageLoadJobTest {
         awaitLoad(earlier);
         assertEquals(20, ((BitmapDrawable) reused.getDrawable()).getBitmap().getWidth());
     }
+
+    @Test
+    public void failedImageLoadsWhenShownAgainWithPlaceholder() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        String url = serve("retry.png", 40, 30); // the second answer is the image
+        FrameLayout parent = new FrameLayout(session);
+        ImageView target = new ImageView(session);
+        parent.addView(target);
+        loader.display(target, url);
+        for (int i = 0; i < 500 && !loader.runningTasks.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        loader.display(target, url, true); // the view, tagged by the failed load, is shown again
+        awaitLoad(url);
+        assertEquals(Color.RED, ((BitmapDrawable) target.getDrawable()).getBitmap().getPixel(5, 5));
+        assertEquals(1, parent.getChildCount());
+    }
 }

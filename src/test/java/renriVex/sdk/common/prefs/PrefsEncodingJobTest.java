@@ -37,6 +37,10 @@ public class PrefsEncodingJobTest {
         assertEquals("Ann", ConfigStore.getStore("job_prefs").getString("player", null));
         assertEquals(7, ConfigStore.getInt("level", 0));
         assertEquals("default", ConfigStore.getStore("job_prefs").getString("missing", "default"));
+        // An int read of a value stored as another type recovers it, or gives the default.
+        assertTrue(ConfigStore.getStore("job_prefs").putFloat("ratio", 2.5f));
+        assertEquals(2, ConfigStore.getStore("job_prefs").getInt("ratio", 0, true));
+        assertEquals(3, ConfigStore.getStore("job_prefs").getInt("ratio", 3));
 
         assertTrue(ConfigStore.getStore("job_prefs").remove("player"));
         assertFalse(raw.contains(encodedKey));

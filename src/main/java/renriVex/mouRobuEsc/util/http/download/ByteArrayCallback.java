@@ -28,6 +28,9 @@ class ByteArrayCallback implements Callback{
         InputStream is = null;
         ByteArrayOutputStream baos = null;
         try {
+            if (!response.isSuccessful()) { // an error page is not the content
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             byte[] byteChunk = new byte[2048];
             baos = new ByteArrayOutputStream();

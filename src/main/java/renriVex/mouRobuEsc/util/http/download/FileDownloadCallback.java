@@ -36,6 +36,9 @@ class FileDownloadCallback implements Callback {
 
         String dirPath = downloader.ensureDirectory(fileName);
         try {
+            if (!response.isSuccessful()) { // an error page is not the file
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             final long fileSize = response.body().contentLength();
             long downloadedSize = 0;

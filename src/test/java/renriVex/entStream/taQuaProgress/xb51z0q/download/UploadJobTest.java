@@ -55,4 +55,27 @@ public class UploadJobTest {
         assertTrue(body.contains("u1"));
         server.shutdown();
     }
+
+    @Test
+    public void redirectedUploadSendsTheBodyAgain() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.enqueue(new MockResponse().setResponseCode(307).setHeader("Location", "/moved"));
+        server.enqueue(new MockResponse().setBody("stored"));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moved.txt");
+        Files.write(file.toPath(), "moved-content".getBytes());
+        List<Object> results = new ArrayList<>();
+        Callback2<Object> callback = new Callback2<Object>() {
+            @Override public void onError(DownloadRequest r, int code, String msg) { results.add(code); }
+            @Override public void onSuccess(DownloadRequest r, Object value) { results.add(value); }
+        };
+        new RequestManager(new RequestConfig(Runnable::run)).upload(Map.of(), "t", file.getPath(),
+                "text/plain", "http://127.0.0.1:" + server.getPort() + "/up", callback, null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("stored"), results);
+        server.takeRequest();
+        assertTrue(server.takeRequest().getBody().readUtf8().contains("moved-content"));
+        server.shutdown();
+    }
 }

@@ -114,6 +114,7 @@ public class ZipUtils {
                 fileList.add(decompressedFile);
             }
         }
+        zipFile.close();
         return fileList;
     }
     
@@ -167,6 +168,7 @@ public class ZipUtils {
             in.close();
             out.close();
         }
+        zipFile.close();
     }
     
     public static Enumeration<?> listEntries(File zipFile) throws IOException {

@@ -50,8 +50,7 @@ public class ImageCompressor extends ImageProcessor {
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            return true;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
         } catch (IOException e) {
             DebugLogger.debug(LOG_TAG, e.getMessage());
             return false;
@@ -158,11 +157,11 @@ public class ImageCompressor extends ImageProcessor {
                     DebugLogger.debug(LOG_TAG, e.getMessage());
                 }
             }
-            saveBitmap(tagetBitmap, outPutFile);
+            boolean saved = saveBitmap(tagetBitmap, outPutFile);
             if (!(tagetBitmap == null || tagetBitmap.isRecycled())) {
                 tagetBitmap.recycle();
             }
-            return outPutFile.getAbsolutePath();
+            return saved ? outPutFile.getAbsolutePath() : null; // a file that was not written is no result
         } catch (Exception e2) {
             DebugLogger.debug(LOG_TAG, e2.getMessage());
             return null;

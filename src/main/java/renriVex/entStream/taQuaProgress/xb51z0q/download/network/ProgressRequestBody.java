@@ -37,9 +37,7 @@ public class ProgressRequestBody extends RequestBody
     
     @Override
     public void writeTo(final BufferedSink sink) throws IOException {
-        if (this.bufferedSink == null) {
-            this.bufferedSink = Okio.buffer(this.countingSink(sink));
-        }
+        this.bufferedSink = Okio.buffer(this.countingSink(sink)); // each write goes to the sink it is given
         this.delegate.writeTo(this.bufferedSink);
         this.bufferedSink.flush();
     }

@@ -4,9 +4,13 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.zip.ZipEntry;
+import java.util.stream.Stream;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
@@ -52,5 +56,20 @@ public class ZipRoundTripTest {
 
         File matched = new File(tmp.getRoot(), "matched");
         assertEquals(List.of(new File(matched, "dir/b.txt")), ZipUtils.unzipMatching(zip, matched.getPath(), "dir"));
+        assertEquals(0, openHandles(zip)); // both unzips closed the archive
+    }
+
+    /** How many of this process's file descriptors are open on the file. */
+    private static long openHandles(File file) throws IOException {
+        Path real = file.toPath().toRealPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(real);
+                } catch (IOException e) {
+                    return false; // the descriptor closed while listing
+                }
+            }).count();
+        }
     }
 }
